@@ -1,0 +1,8 @@
+package com.ke.level.english.home.listener;
+
+/**
+ * Callback asking to speak the given text, with play as a toggle.
+ */
+public interface OnTTSClickListener {
+   void onTTSText(String path,boolean play);
+}
