@@ -9,7 +9,7 @@ import android.view.View;
  * lead back to the holder.
  */
 public abstract class WTSBaseHolder<T> {
-	protected String UNKNOW = "\u03b4\u05aa";
+	protected String UNKNOW = "未知";
     protected Context mContext;
     protected int position;
     private View contentView;

@@ -19,7 +19,7 @@ import android.view.View;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.briterel.base.activity.WtsMultiImageSelectorActivity;
+import com.ke.level.english.home.activity.WtsMultiImageSelectorActivity;
 import com.briterel.base.dialog.OnDialogLister;
 import com.briterel.base.dialog.OnDialogSureLister;
 import com.briterel.base.dialog.UpdateVersionDialog;

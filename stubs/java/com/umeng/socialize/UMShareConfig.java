@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Umeng's com.umeng.socialize.UMShareConfig: how UMShareAPI asks for a profile.
+ */
+package com.umeng.socialize;
+
+public class UMShareConfig {
+
+    private boolean needAuthOnGetUserInfo;
+
+    /**
+     * Whether each profile request authorises afresh; kept, though the profile here always
+     * comes from the setting.
+     */
+    public void isNeedAuthOnGetUserInfo(boolean needAuth) {
+        needAuthOnGetUserInfo = needAuth;
+    }
+}

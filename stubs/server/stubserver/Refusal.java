@@ -1,0 +1,20 @@
+// Server stand-in: stands in for the app's back-end servers (www.app-server.example,
+// read.app-server.example, api-host.example, the OSS endpoint). A refused request.
+package stubserver;
+
+/**
+ * Thrown by a {@link Route} to refuse: the reply is the envelope with this code (500 unless
+ * given) and errMsg, which the app shows as "失败，" + errMsg.
+ */
+public class Refusal extends Exception {
+    public final int code;
+
+    public Refusal(String errMsg) {
+        this(500, errMsg);
+    }
+
+    public Refusal(int code, String errMsg) {
+        super(errMsg);
+        this.code = code;
+    }
+}
