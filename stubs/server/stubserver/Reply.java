@@ -5,6 +5,8 @@ package stubserver;
 import com.google.gson.JsonElement;
 
 import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * A reply that a {@link Route} returns to send its own body instead of the
@@ -16,11 +18,19 @@ public final class Reply {
     public final int status;
     public final String contentType;
     public final byte[] body;
+    /** Further response headers (e.g. the OSS endpoint's ETag), sent besides Content-Type. */
+    public final Map<String, String> headers = new LinkedHashMap<>();
 
     public Reply(int status, String contentType, byte[] body) {
         this.status = status;
         this.contentType = contentType;
         this.body = body;
+    }
+
+    /** Adds a response header; returns this reply. */
+    public Reply header(String name, String value) {
+        headers.put(name, value);
+        return this;
     }
 
     /** Bare JSON with HTTP 200: a JsonElement, or any object Gson turns into JSON. */

@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * A request: method, path, headers, the raw body and its parameters. {@link #params} holds the
  * query parameters (as strings), overlaid by the keys of a JSON object body (the app's upJson) or
- * of a form body.
+ * of a form body; any other body (e.g. an uploaded file) is only kept as bytes.
  */
 public final class Request {
     public final int port;
@@ -36,7 +36,7 @@ public final class Request {
         String type = headers.getFirst("Content-Type");
         if (type != null && type.contains("application/x-www-form-urlencoded")) {
             addForm(text);
-        } else if (!text.isEmpty()) {
+        } else if (text.startsWith("{") || text.startsWith("[")) {
             JsonElement json = new JsonParser().parse(text);
             if (json.isJsonObject()) {
                 for (String key : json.getAsJsonObject().keySet()) {

@@ -86,6 +86,12 @@ public final class StubServer {
     private static void registerAreas() {
         CommonApi.register();
         Users.register();
+        MeApi.register();
+        VipApi.register();
+        BookApi.register();
+        FmApi.register();
+        ReadApi.register();
+        UserApi.register();
     }
 
     // ---------------------------------------------------------------- start, stop, reset
@@ -111,8 +117,13 @@ public final class StubServer {
             return thread;
         });
         try {
-            for (int port : new int[]{WWW_PORT, READ_PORT, API_PORT, OSS_PORT}) {
-                HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
+            // Listens where the hosts file (-Djdk.net.hosts.file) sends the app's host names, so runs
+            // side by side can each take a loopback address of their own.
+            String[] hosts = {"www.app-server.example", "read.app-server.example", "api-host.example", "oss.app-server.example"};
+            int[] ports = {WWW_PORT, READ_PORT, API_PORT, OSS_PORT};
+            for (int i = 0; i < ports.length; i++) {
+                int port = ports[i];
+                HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(hosts[i]), port), 50);
                 server.createContext("/", exchange -> serve(port, exchange));
                 server.setExecutor(executor);
                 server.start();
@@ -278,6 +289,9 @@ public final class StubServer {
             reply = Reply.status(e instanceof com.google.gson.JsonParseException ? 400 : 500, trace.toString());
         }
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        for (Map.Entry<String, String> header : reply.headers.entrySet()) {
+            exchange.getResponseHeaders().set(header.getKey(), header.getValue());
+        }
         exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         if (reply.body.length > 0) {
             OutputStream out = exchange.getResponseBody();

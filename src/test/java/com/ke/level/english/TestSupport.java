@@ -7,6 +7,7 @@ import com.briterel.base.model.UserModel;
 import com.briterel.base.tool.SharedPreUtil;
 
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -27,8 +28,12 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the server stand-in (once a JVM) with its seed state. */
+    /**
+     * Starts the server stand-in (once a JVM) with its seed state, and points SharedPreUtil's
+     * shared preferences at this test's application (its singleton outlives a test).
+     */
     public static void startServer() {
+        new SharedPreUtil(RuntimeEnvironment.getApplication());
         StubServer.start();
         StubServer.reset();
     }

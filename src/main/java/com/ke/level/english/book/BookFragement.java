@@ -7,8 +7,10 @@ import android.widget.TextView;
 
 import com.ke.level.english.R;
 import com.ke.level.english.book.activity.BookListActivity;
+import com.ke.level.english.book.activity.RadioActivity;
 import com.ke.level.english.book.activity.TranlateActivity;
 import com.ke.level.english.book.activity.WordQueryActivity;
+import com.ke.level.english.book.activity.WriteEnglishTalkBaiduTtsActivity;
 import com.ke.level.english.home.activity.BuyVipByMoneyActivity;
 import com.ke.level.english.home.activity.GroupBuyListActivity;
 import com.ke.level.english.home.tool.PermissionUtil;
@@ -44,8 +46,8 @@ public class BookFragement extends BaseFragement {
     }
 
     /**
-     * Wires the general rows (translation, word lookup, share, essays, VIP, review, rank, group
-     * buy).
+     * Wires the general rows (translation, word lookup, spoken practice, radio, share, essays, VIP,
+     * review, rank, group buy).
      */
     public void setListeners() {
 
@@ -60,6 +62,20 @@ public class BookFragement extends BaseFragement {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getContext(),WordQueryActivity.class));
+            }
+        });
+
+        rootView.findViewById(R.id.relatative_english_talk).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getContext(),WriteEnglishTalkBaiduTtsActivity.class));
+            }
+        });
+
+        rootView.findViewById(R.id.relatative_radio).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(RadioActivity.getIntent(getContext()));
             }
         });
 

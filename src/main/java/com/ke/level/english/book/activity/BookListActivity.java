@@ -218,11 +218,10 @@ public class BookListActivity extends BaseActivity {
                     }
 
 
-                    // Level-4 and level-6 listening both go to Type_Listen_list. The level is
-                    // carried forward only by the book's contents and the flag passed later, so a
-                    // level-6 listening child list is treated as level 4.
+                    // Each level's listening opens its own child list (Type_Listen_list or
+                    // Type_Listen_list_6), which carries the level on to the flag passed later.
                     if (type == Type_Listen || type == Type_Listen_6) {
-                        startActivity(BookListActivity.getIntent(mContext, currentModel.getName(), position, Type_Listen_list, currentModel));
+                        startActivity(BookListActivity.getIntent(mContext, currentModel.getName(), position, type == Type_Listen ? Type_Listen_list : Type_Listen_list_6, currentModel));
                     } else if (type == Type_Reading) {
                         startActivity(BookListActivity.getIntent(mContext, currentModel.getName(), position, Type_Reading_TextList, currentModel));
                     } else if (type == Type_Reading_6) {

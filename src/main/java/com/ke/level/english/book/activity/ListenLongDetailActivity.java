@@ -188,9 +188,8 @@ public class ListenLongDetailActivity extends BaseActivity implements View.OnCli
                 break;
 
             case R.id.at_tab_text_chinese:
-                // Checks the true level regardless of isEnglishFour, unlike the audio gate in
-                // onAudioPlay.
-                if (MyApplication.isHasVip(true)) {
+                // Needs the VIP of the book's level, as the audio gate in onAudioPlay does.
+                if (MyApplication.isHasVip(isEnglishFour)) {
                     setSelectedTitleColor(2);
                     mViewPager.setCurrentItem(2, true);
                 } else {

@@ -94,12 +94,12 @@ public class RadioAudioListActivity extends BaseActivity {
             case Type_Reading_2:
                 title="英语二阅读";
                 // Reading categories are nested, so they are flattened into one row per child, and
-                // the parent name is prefixed onto the child. The prefix changes the shared child
-                // models themselves, so opening the screen twice prefixes the name twice, for
-                // example "A  A  B".
+                // the parent name is prefixed onto the child. The child models are shared, so the
+                // prefix is written only once.
                 for(BookModel book:LevelReadEnglishTwoTool.list_books_reading_2){
                     for(BookModel bookModel:book.getList_book()){
-                        bookModel.setName(book.getName()+"  "+bookModel.getName());
+                        if(!bookModel.getName().startsWith(book.getName()+"  "))
+                            bookModel.setName(book.getName()+"  "+bookModel.getName());
                         dataSource.add(bookModel);
                     }
                 }
@@ -108,7 +108,8 @@ public class RadioAudioListActivity extends BaseActivity {
                 title="英语一阅读";
                 for(BookModel book:LevelReadEnglishOneTool.list_books){
                     for(BookModel bookModel:book.getList_book()){
-                        bookModel.setName(book.getName()+"  "+bookModel.getName());
+                        if(!bookModel.getName().startsWith(book.getName()+"  "))
+                            bookModel.setName(book.getName()+"  "+bookModel.getName());
                         dataSource.add(bookModel);
                     }
                 }

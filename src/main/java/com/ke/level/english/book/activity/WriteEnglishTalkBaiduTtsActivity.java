@@ -326,6 +326,8 @@ public class WriteEnglishTalkBaiduTtsActivity extends BaseActivity {
                 setDataNullViewVisible(dataSource.size() == 0);
                 // With an empty list the target position is -1.
                 listView.smoothScrollToPosition(dataSource.size() - 1);
+                finishRefresh();
+                finishLoadMore();
             }
         }.execute();
     }

@@ -396,6 +396,8 @@ public class TranslateListFragement extends BaseFragement {
                 dataNullView.setVisibility(dataSource.size() == 0 ? View.VISIBLE : View.GONE);
                 // With an empty list this passes -1 to setSelection.
                 listView.setSelection(dataSource.size() - 1);
+                finishRefresh();
+                finishLoadMore();
             }
         }.execute();
     }

@@ -122,15 +122,16 @@ public class FMXiMaLaYaBookListActivity extends BaseActivity {
 
     private void queryData(int newPage) {
 
-        // Past the last known page, nothing is requested. The delayed post ends the refresh
-        // indicator after the refresh layout has started it. totalPage stays 0 until a non-empty
-        // page arrives, so the check is skipped before then.
+        // Past the last known page, nothing is requested. The delayed post ends the refresh and
+        // load-more indicators after the refresh layout has started them. totalPage stays 0 until
+        // a non-empty page arrives, so the check is skipped before then.
         if (totalPage > 0 && newPage > totalPage) {
             UiTool.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     showToast("数据加载完毕。");
                     finishRefresh();
+                    finishLoadMore();
                     isLoading = false;
                 }
             }, 100);
@@ -169,8 +170,9 @@ public class FMXiMaLaYaBookListActivity extends BaseActivity {
                         txtPageTotal.setText("总页：" + totalPage);
                         txtTotal.setText("专辑总数：" + total);
 
-                        // Results are appended, so a first-page refresh adds to the items already
-                        // in the list instead of replacing them.
+                        // Results are appended; a first-page refresh replaces the items already in
+                        // the list.
+                        if (newPage == 1) dataSource.clear();
                         dataSource.addAll((List<FMXiMaLaYaAlbumModel>) objects);
                         mAdapter.notifyDataSetChanged();
                     }

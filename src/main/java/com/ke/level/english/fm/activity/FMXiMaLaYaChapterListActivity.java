@@ -135,8 +135,8 @@ public class FMXiMaLaYaChapterListActivity extends BaseActivity {
 
     private void queryData(int pageNum) {
         // Runs before the isLoading check. Once totalPage is known, asking past it only ends the
-        // refresh spinner and reports the end. Before the first reply totalPage is 0, so any page
-        // is queried.
+        // refresh and load-more spinners and reports the end. Before the first reply totalPage
+        // is 0, so any page is queried.
         if (totalPage > 0 && pageNum > totalPage) {
             // The 100 ms delay lets the refresh layout finish starting its animation before
             // finishRefresh is called.
@@ -145,6 +145,7 @@ public class FMXiMaLaYaChapterListActivity extends BaseActivity {
                 public void run() {
                     showToast("数据加载完毕。");
                     finishRefresh();
+                    finishLoadMore();
                     isLoading = false;
                 }
             }, 100);
@@ -173,8 +174,10 @@ public class FMXiMaLaYaChapterListActivity extends BaseActivity {
                         txtPage.setText("当前页：" + page);
                         txtPageTotal.setText("总页：" + totalPage);
                         txtTotal.setText("单曲总数：" + total);
-                        // Appends rather than replaces. Each chapter's number continues from the
-                        // running count, e.g. 20 items already loaded make the next chapter 21.
+                        // Appends, except that page 1 (a refresh) replaces the list first. Each
+                        // chapter's number continues from the running count, e.g. 20 items
+                        // already loaded make the next chapter 21.
+                        if (pageNum == 1) dataSource.clear();
                         for (FMXiMaLaYaChapterModel data : (List<FMXiMaLaYaChapterModel>) list) {
                             data.setNum(dataSource.size() + 1);
                             dataSource.add(data);

@@ -2,6 +2,8 @@ package com.ke.level.english.fm.model;
 
 import com.briterel.base.model.WTSBaseModel;
 
+import org.json.JSONObject;
+
 /**
  * 电台【专辑】，通过Intent传给章节列表，所以要能序列化
  */
@@ -31,6 +33,22 @@ public class FMXiMaLaYaAlbumModel extends WTSBaseModel {
     private String categoryName;
 
     private int categoryId;
+
+    /**
+     * 服务器返回的专辑：bookId、name、author、total、playCout、avatar，所属分类由界面设置
+     */
+    public FMXiMaLaYaAlbumModel(JSONObject json) {
+        try {
+            this.bookId = json.optLong("bookId");
+            this.name = json.optString("name");
+            this.author = json.optString("author");
+            this.total = json.optLong("total");
+            this.playCout = json.optLong("playCout");
+            this.avatar = json.optString("avatar");
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
 
     public long getBookId() {
         return bookId;

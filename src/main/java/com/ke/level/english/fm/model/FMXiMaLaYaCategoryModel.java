@@ -2,6 +2,8 @@ package com.ke.level.english.fm.model;
 
 import com.briterel.base.model.WTSBaseModel;
 
+import org.json.JSONObject;
+
 /**
  * 电台【分类】：名称、分类id和图标
  */
@@ -12,6 +14,19 @@ public class FMXiMaLaYaCategoryModel extends WTSBaseModel {
     private String name;
 
     private String avatar;
+
+    /**
+     * 服务器返回的分类：categoryId、name、avatar
+     */
+    public FMXiMaLaYaCategoryModel(JSONObject json) {
+        try {
+            this.categoryId = json.optInt("categoryId");
+            this.name = json.optString("name");
+            this.avatar = json.optString("avatar");
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
 
     public int getCategoryId() {
         return categoryId;

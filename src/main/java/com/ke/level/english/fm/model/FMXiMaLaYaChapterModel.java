@@ -2,6 +2,8 @@ package com.ke.level.english.fm.model;
 
 import com.briterel.base.model.WTSBaseModel;
 
+import org.json.JSONObject;
+
 /**
  * 电台【章节】（单曲），放在WTSDataModel里传给播放界面，所以要能序列化
  */
@@ -34,6 +36,22 @@ public class FMXiMaLaYaChapterModel extends WTSBaseModel {
     private boolean isSelected;
 
     public FMXiMaLaYaChapterModel() {
+    }
+
+    /**
+     * 服务器返回的章节：name、author、playCount、duration、avatar、url，序号和选中状态由界面设置
+     */
+    public FMXiMaLaYaChapterModel(JSONObject json) {
+        try {
+            this.name = json.optString("name");
+            this.author = json.optString("author");
+            this.playCount = json.optLong("playCount");
+            this.duration = json.optLong("duration");
+            this.avatar = json.optString("avatar");
+            this.url = json.optString("url");
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
     }
 
     public String getName() {

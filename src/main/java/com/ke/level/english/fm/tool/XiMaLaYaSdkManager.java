@@ -3,7 +3,15 @@ package com.ke.level.english.fm.tool;
 import android.util.Log;
 
 import com.ke.level.english.MyApplication;
+import com.ke.level.english.fm.model.FMXiMaLaYaAlbumModel;
+import com.ke.level.english.fm.model.FMXiMaLaYaCategoryModel;
+import com.ke.level.english.fm.model.FMXiMaLaYaChapterModel;
+import com.briterel.base.tool.BaseHttpManger;
 import com.briterel.base.tool.ViewUtil;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,8 +74,26 @@ public class XiMaLaYaSdkManager {
             listListener.onResult("您的网络不可用。", new ArrayList<>());
             return;
         }
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         Log.i("t1", "queryAllCategorys");
+        BaseHttpManger.doHttpPostRequestJson("ximalaya/categories", map, new BaseHttpManger.OnHttpResultListener() {
+            @Override
+            public void onResult(String err, JSONObject jsonObj) {
+                List<FMXiMaLaYaCategoryModel> list = new ArrayList<>();
+                if (err == null) {
+                    try {
+                        JSONArray array = jsonObj.getJSONObject("returndata").getJSONArray("list");
+                        for (int i = 0; i < array.length(); i++) {
+                            list.add(new FMXiMaLaYaCategoryModel(array.getJSONObject(i)));
+                        }
+                    } catch (JSONException e) {
+                        err = "json解析出错" + e.getLocalizedMessage();
+                        list.clear();
+                    }
+                }
+                listListener.onResult(err, list);
+            }
+        });
     }
 
     /**
@@ -104,6 +130,15 @@ public class XiMaLaYaSdkManager {
             return;
         }
         Log.i("t1", "queryAlumByCategoryId page:" + page);
+        Map<String, Object> map = new HashMap<>();
+        map.put("categoryId", categoryId);
+        map.put("page", page);
+        BaseHttpManger.doHttpPostRequestJson("ximalaya/albums", map, new BaseHttpManger.OnHttpResultListener() {
+            @Override
+            public void onResult(String err, JSONObject jsonObj) {
+                onPageResult(err, jsonObj, true, "totalPage", "totalCout", listListener);
+            }
+        });
     }
 
     /**
@@ -121,6 +156,42 @@ public class XiMaLaYaSdkManager {
             listListener.onResult("您的网络不可用。", null, null);
             return;
         }
+        Map<String, Object> map = new HashMap<>();
+        map.put("albumId", albumId);
+        map.put("page", page);
+        BaseHttpManger.doHttpPostRequestJson("ximalaya/tracks", map, new BaseHttpManger.OnHttpResultListener() {
+            @Override
+            public void onResult(String err, JSONObject jsonObj) {
+                onPageResult(err, jsonObj, false, "total_page", "total_count", listListener);
+            }
+        });
+    }
+
+    /**
+     * 分页结果：returndata 的 list 转成专辑或章节，totalPage 和 totalCount 以 Integer 放进 map，
+     * 键名按调用的界面读取的写。失败时 map 和 list 都是 null
+     */
+    private static void onPageResult(String err, JSONObject jsonObj, boolean isAlbum, String totalPageKey, String totalCountKey, OnXiMaLaYaMapListListener listListener) {
+        Map<String, Object> pageMap = null;
+        List<Object> list = null;
+        if (err == null) {
+            try {
+                JSONObject data = jsonObj.getJSONObject("returndata");
+                JSONArray array = data.getJSONArray("list");
+                list = new ArrayList<>();
+                for (int i = 0; i < array.length(); i++) {
+                    list.add(isAlbum ? new FMXiMaLaYaAlbumModel(array.getJSONObject(i)) : new FMXiMaLaYaChapterModel(array.getJSONObject(i)));
+                }
+                pageMap = new HashMap<>();
+                pageMap.put(totalPageKey, data.getInt("totalPage"));
+                pageMap.put(totalCountKey, data.getInt("totalCount"));
+            } catch (JSONException e) {
+                err = "json解析出错" + e.getLocalizedMessage();
+                pageMap = null;
+                list = null;
+            }
+        }
+        listListener.onResult(err, pageMap, list);
     }
 
     /**

@@ -17,6 +17,7 @@ import com.ke.level.english.R;
 import com.ke.level.english.home.holder.VipPackageHold;
 import com.ke.level.english.home.model.VipPackageModel;
 import com.ke.level.english.home.tool.HomeHttpManger;
+import com.ke.level.english.me.view.PayMemberNumDialog;
 import com.ke.level.english.wxapi.WXPayUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -36,8 +37,9 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Lists VIP packages. Tapping one starts a WeChat payment. A success broadcast then starts polling
- * the order status until the server confirms it.
+ * Lists VIP packages. Tapping one offers 1, 2 or 3 members: one starts a WeChat payment, two or
+ * three open the group-buy list. A success broadcast then starts polling the order status until the
+ * server confirms it.
  */
 public class BuyVipByMoneyActivity extends BaseActivity {
 
@@ -140,7 +142,12 @@ public class BuyVipByMoneyActivity extends BaseActivity {
                 // refresh cannot throw.
                 if (pos < dataSource.size()) {
                     packageId = dataSource.get(pos).getPackageId();
-                    buyVip(1);
+                    new PayMemberNumDialog(mContext, dataSource.get(pos).getPrice(), new PayMemberNumDialog.OnPayMemberDialogListener() {
+                        @Override
+                        public void onMember(int type) {
+                            buyVip(type);
+                        }
+                    }).show();
                 }
             }
         });

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.ke.level.english.R;
 import com.ke.level.english.book.BookFragement;
+import com.ke.level.english.fm.FMFragement;
 import com.ke.level.english.home.tool.HomeHttpManger;
 import com.ke.level.english.me.MeFragement;
 import com.briterel.base.activity.BaseActivity;
@@ -152,8 +153,8 @@ public class HomeActivity extends BaseActivity {
     }
 
     /**
-     * Only indexes 0 and 2 show a fragment; index 1 hides every fragment and leaves the content
-     * area empty, and any other index does the same.
+     * Indexes 0, 1 and 2 show the book, FM and me fragments; any other index commits nothing, so
+     * the content area stays as it was.
      */
     private void selectTab(int index) {
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -174,6 +175,17 @@ public class HomeActivity extends BaseActivity {
                     transaction.show(mFragBook).commit();
                 }
 
+                break;
+            case 1:
+                mFmImg.setImageResource(R.mipmap.tab_category_press);
+                mFmTxt.setTextColor(text_color_press);
+                if (mFragFM == null) {
+                    mFragFM = new FMFragement();
+                    transaction.add(R.id.home_content, mFragFM);
+                    transaction.show(mFragFM).commit();
+                } else {
+                    transaction.show(mFragFM).commit();
+                }
                 break;
             case 2:
                 mMeImg.setImageResource(R.mipmap.tab_me_press);

@@ -170,9 +170,11 @@ public class LoginActivity extends BaseActivity {
                     // falls through to a plain error toast.
                     if (error.contains("没注册")){
                         showToast("您的微信还没有注册，请先注册");
-                        // Opens GroupBuyListActivity with zero arguments rather than a
-                        // registration screen.
-                        startActivity(GroupBuyListActivity.getIntent(mContext,0L,0));
+                        // Opens the WeChat registration screen with this WeChat profile, where a
+                        // phone and password complete the sign-up.
+                        startActivity(RegisterByWechatActivity.getIntent(mContext, RegisterByWechatActivity.Action_Register,
+                                data.get("uid"), data.get("unionid"), data.get("name"), data.get("iconurl"),
+                                data.get("province") + " " + data.get("city")));
                     }else{
                         showToast(error);
                     }

@@ -46,7 +46,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class HomeHttpManger extends BaseHttpManger {
-    private static String mImgEndpoint = "https://oss-cn-hangzhou.aliyuncs.com";
+    private static String mImgEndpoint = System.getProperty("oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com");
 
     public static void queryEnglishBookListCache(final Context mContext, final int type,
                                                  final int index, final OnHttpObjectListener listener){
@@ -464,10 +464,6 @@ public class HomeHttpManger extends BaseHttpManger {
                                 }
                             } else {
                                 if(listener != null){
-                                    if(json != null){
-                                        listener.onResult(error, null);
-                                    }
-                                }else{
                                     listener.onResult(error, null);
                                 }
                             }
@@ -499,10 +495,6 @@ public class HomeHttpManger extends BaseHttpManger {
                                 }
                             } else {
                                 if(listener != null){
-                                    if(json != null){
-                                        listener.onResult(error, null);
-                                    }
-                                }else{
                                     listener.onResult(error, null);
                                 }
                             }
@@ -535,10 +527,6 @@ public class HomeHttpManger extends BaseHttpManger {
                                 }
                             } else {
                                 if(listener != null){
-                                    if(json != null){
-                                        listener.onResult(error, null);
-                                    }
-                                }else{
                                     listener.onResult(error, null);
                                 }
                             }
@@ -585,10 +573,6 @@ public class HomeHttpManger extends BaseHttpManger {
                                 }
                             } else {
                                 if(listener != null){
-                                    if(json != null){
-                                        listener.onResult(error, null);
-                                    }
-                                }else{
                                     listener.onResult(error, null);
                                 }
                             }
@@ -619,10 +603,6 @@ public class HomeHttpManger extends BaseHttpManger {
                                 }
                             } else {
                                 if(listener != null){
-                                    if(json != null){
-                                        listener.onResult(error);
-                                    }
-                                }else{
                                     listener.onResult(error);
                                 }
                             }
@@ -653,10 +633,6 @@ public class HomeHttpManger extends BaseHttpManger {
                                 }
                             } else {
                                 if(listener != null){
-                                    if(json != null){
-                                        listener.onResult(error, null);
-                                    }
-                                }else{
                                     listener.onResult(error, null);
                                 }
                             }

@@ -93,7 +93,7 @@ public class MeDrawHistoryActivity extends BaseActivity {
         MeHttpManger.queryPayDrawMoneyPageByMemberId(pageNum,new BaseHttpManger.OnHttpPageListListener() {
 
             @Override
-            public void onResult(String errMsg, boolean isLastPage, Object obj) {
+            public void onResult(String errMsg, boolean canLoadMore, Object obj) {
                 isLoading = false;
                 isInitData = true;
                 finishLoadMore();
@@ -114,9 +114,9 @@ public class MeDrawHistoryActivity extends BaseActivity {
                         list.get(i).setNum((pageNum - 1) * 10 + (i + 1));
                     }
                     dataSource.addAll(list);
-                    // hasNextPage comes from the server's last-page flag, not from the size of the
-                    // list.
-                    hasNextPage = !isLastPage;
+                    // hasNextPage comes from the listener's "can load more" flag, not from the size
+                    // of the list.
+                    hasNextPage = canLoadMore;
                     adapter.notifyDataSetChanged();
 
                     setDataNullViewVisible(dataSource.size() == 0);

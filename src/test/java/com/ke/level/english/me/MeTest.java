@@ -1,0 +1,510 @@
+package com.ke.level.english.me;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.briterel.base.tool.SharedPreUtil;
+import com.briterel.base.tool.ViewUtil;
+import com.ke.level.english.R;
+import com.ke.level.english.TestSupport;
+import com.ke.level.english.home.activity.HomeActivity;
+import com.ke.level.english.home.activity.WtsMultiImageSelectorActivity;
+import com.ke.level.english.me.activity.BindRecommendUidActivity;
+import com.ke.level.english.me.activity.MeAboutActivity;
+import com.ke.level.english.me.activity.MeAgreementActivity;
+import com.ke.level.english.me.activity.MeBindBankActivity;
+import com.ke.level.english.me.activity.MeDrawHistoryActivity;
+import com.ke.level.english.me.activity.MeDrawMoneyActivity;
+import com.ke.level.english.me.activity.MeInfoActivity;
+import com.ke.level.english.me.activity.MePrivateActivity;
+import com.ke.level.english.me.activity.MeShareActivity;
+import com.ke.level.english.me.activity.MeUserRankActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.umeng.socialize.UMShareAPI;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import stubserver.CommonApi;
+import stubserver.MeApi;
+import stubserver.StubServer;
+import stubserver.Users;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeTest {
+
+    private static final String PHONE = "13800138000";
+    private static final String ICBC_CARD = "6222020200112233446";
+    private HomeActivity home;
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(UMShareAPI.PROFILE_PROPERTY);
+    }
+
+    /** Job 1: the Me tab shows the user: name, VIP rows, uid, recommender, balance/total, phone, version. */
+    @Test
+    public void profileShowsTheUser() throws Exception {
+        Users.byPhone(PHONE).vipDateOne = "2099-01-31";
+        View me = me(PHONE);
+        assertEquals("小明", text(me, R.id.txt_nickName));
+        assertEquals("VIP于2099-01-31到期", text(me, R.id.txt_vip_1));
+        assertEquals("非会员", text(me, R.id.txt_vip_2));
+        assertEquals("100001", text(me, R.id.txt_uid));
+        assertEquals("绑定推荐人", text(me, R.id.txt_uid_recomend));
+        assertEquals("¥25.00/123.45", text(me, R.id.txt_money));
+        assertEquals(PHONE, text(me, R.id.txt_phone));
+        assertEquals("1.0", text(me, R.id.txt_version));
+    }
+
+    /** Job 2: a picked picture is compressed, put to the OSS endpoint and saved as the avatar. */
+    @Test
+    @Config(shadows = NumericAddresses.class)
+    public void avatarIsPickedUploadedAndSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        File face = new File(pictures, "face.png");
+        try (FileOutputStream out = new FileOutputStream(face)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        View me = me(PHONE);
+        me.findViewById(R.id.image_avatar).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
+        WtsMultiImageSelectorActivity selector = Robolectric.buildActivity(WtsMultiImageSelectorActivity.class, pick.intent).setup().get();
+        ((ListView) find(selector.findViewById(R.id.image_grid), v -> v instanceof ListView)).performItemClick(null, 1, 1); // row 0 is the camera
+        shadowOf(home).receiveResult(pick.intent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+
+        until("avatar saved", () -> "头像更新成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(new File(ViewUtil.getDirPic(home), "avatar.jpg").length() > 0);
+        String url = Users.byPhone(PHONE).avatar;
+        String base = "https://demo-bucket.oss.example/";
+        assertTrue(url, url.startsWith(base + "teach_avatar/"));
+        assertArrayEquals(Files.readAllBytes(face.toPath()), MeApi.object(url.substring(base.length())));
+    }
+
+    /** Job 3: the WeChat sign-in's profile is stored on the server with the new name shown. */
+    @Test
+    public void wechatProfileIsBound() throws Exception {
+        System.setProperty(UMShareAPI.PROFILE_PROPERTY, "{\"uid\":\"wx-open-2\",\"unionid\":\"wx-union-2\",\"name\":\"红红\","
+                + "\"iconurl\":\"http://img.example/2.png\",\"province\":\"广东\",\"city\":\"深圳\",\"gender\":\"女\"}");
+        View me = me("13900139000");
+        me.findViewById(R.id.relative_nickName).performClick();
+        until("bound", () -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
+        Users.User user = Users.byPhone("13900139000");
+        assertEquals("wx-open-2", user.openId);
+        assertEquals("广东 深圳", user.address);
+        assertEquals("红红", text(me, R.id.txt_nickName));
+    }
+
+    /** Job 4: a recommender's uid becomes parentB and shows on the Me tab on return. */
+    @Test
+    public void recommenderIsBound() throws Exception {
+        View me = me(PHONE);
+        me.findViewById(R.id.relative_uid_recommend).performClick();
+        ShadowActivity.IntentForResult bind = shadowOf(home).getNextStartedActivityForResult();
+        BindRecommendUidActivity screen = Robolectric.buildActivity(BindRecommendUidActivity.class, bind.intent).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_recommend_uid)).setText(" 100002 ");
+        screen.findViewById(R.id.btn_bind).performClick();
+        until("bound", screen::isFinishing);
+        assertEquals("100002", Users.byPhone(PHONE).parentB);
+        shadowOf(home).receiveResult(bind.intent, Activity.RESULT_CANCELED, null);
+        assertEquals("100002", text(me, R.id.txt_uid_recomend));
+    }
+
+    /** Rule: an unknown uid and one's own are refused, the screen stays and nothing is bound. */
+    @Test
+    public void recommenderRefusesUnknownAndOwnUid() throws Exception {
+        TestSupport.signIn(PHONE);
+        BindRecommendUidActivity screen = Robolectric.buildActivity(BindRecommendUidActivity.class).setup().get();
+        for (String[] uid : new String[][]{{"999999", "推荐码不存在"}, {"100001", "不能绑定自己的推荐码"}}) {
+            ((EditText) screen.findViewById(R.id.edit_recommend_uid)).setText(uid[0]);
+            screen.findViewById(R.id.btn_bind).performClick();
+            until(uid[1], () -> ("绑定失败，失败，" + uid[1]).equals(ShadowToast.getTextOfLatestToast()));
+        }
+        assertFalse(screen.isFinishing());
+        assertNull(Users.byPhone(PHONE).parentB);
+    }
+
+    /** Job 5: the uid is copied; the QQ row opens QQ's link, or says QQ is missing when nothing takes it. */
+    @Test
+    public void uidIsCopiedAndQqOpensOrIsMissing() throws Exception {
+        View me = me(PHONE);
+        me.findViewById(R.id.relative_uid).performClick();
+        assertEquals("100001", ((ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
+
+        me.findViewById(R.id.relative_qq_user).performClick();
+        String link = next(home).getDataString();
+        assertTrue(link, link.startsWith("mqqopensdkapi://bizAgent/qm/qr?url=") && link.endsWith("Srb5fnE4NwHjLVl4ZT_O_fQAVpD1pMd3"));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no QQ
+        me.findViewById(R.id.relative_qq_user).performClick();
+        assertEquals("未安装手Q或安装的版本不支持,请手动搜索qq群加入", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 6 and its order: no openId asks for WeChat, then no bank asks for a card, then the draw screen opens. */
+    @Test
+    public void withdrawalAsksForWechatThenBankThenOpens() throws Exception {
+        Users.byPhone(PHONE).openId = null;
+        View me = me(PHONE);
+        me.findViewById(R.id.relative_draw_money).performClick();
+        assertEquals("绑定微信", dialogText(R.id.txt_dialog_title));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        until("WeChat sign-in asked", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("失败："));
+
+        SharedPreUtil.getInstance().setOpenId("wx-open-1");
+        me.findViewById(R.id.relative_draw_money).performClick();
+        assertEquals("绑定提款银行卡", dialogText(R.id.txt_dialog_title));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        assertEquals(MeBindBankActivity.class.getName(), next(home).getComponent().getClassName());
+
+        SharedPreUtil.getInstance().setBankName("工商银行");
+        me.findViewById(R.id.relative_draw_money).performClick();
+        assertEquals(MeDrawMoneyActivity.class.getName(), next(home).getComponent().getClassName());
+    }
+
+    /** Job 7: the picker lists assets/bank.json, the card number names its bank, and the card is saved. */
+    @Test
+    public void bankCardIsPickedNamedAndSaved() throws Exception {
+        TestSupport.signIn(PHONE);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        MeBindBankActivity screen = Robolectric.buildActivity(MeBindBankActivity.class).setup().get();
+        screen.findViewById(R.id.relative_bankName).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        JSONArray banks = new JSONArray(new Scanner(screen.getAssets().open("bank.json"), "UTF-8").useDelimiter("\\A").next());
+        String[] shown = ((NumberPicker) find(picker, v -> v instanceof NumberPicker)).getDisplayedValues();
+        assertEquals(banks.getJSONObject(banks.length() - 1).getString("bank_name"), shown[shown.length - 1]);
+        find(picker, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
+        assertEquals(shown[3], text(screen, R.id.et_bankName)); // the picker starts on the fourth
+
+        ((EditText) screen.findViewById(R.id.et_bankNo)).setText(ICBC_CARD);
+        assertEquals("工商银行", text(screen, R.id.et_bankName));
+        ((EditText) screen.findViewById(R.id.et_name)).setText("张三");
+        screen.findViewById(R.id.btn_next).performClick();
+        until("saved", screen::isFinishing);
+        assertEquals("银行卡绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("张三 工商银行 " + ICBC_CARD, bankOf(Users.byPhone(PHONE)));
+    }
+
+    /** Rule: only a number passing Luhn with a known prefix names a bank; a short number is refused. */
+    @Test
+    public void bankNameNeedsLuhnAndKnownPrefix() throws Exception {
+        TestSupport.signIn(PHONE);
+        MeBindBankActivity screen = Robolectric.buildActivity(MeBindBankActivity.class).setup().get();
+        EditText number = screen.findViewById(R.id.et_bankNo);
+        number.setText("6222020200112233445"); // ICBC prefix, wrong check digit
+        assertEquals("", text(screen, R.id.et_bankName));
+        number.setText("4000000011223344550"); // right check digit, unknown prefix
+        assertEquals("", text(screen, R.id.et_bankName));
+        number.setText("4367420011223343");
+        assertEquals("建设银行", text(screen, R.id.et_bankName));
+
+        number.setText("43674200112233");
+        ((EditText) screen.findViewById(R.id.et_name)).setText("张三");
+        screen.findViewById(R.id.btn_next).performClick();
+        assertEquals("请输入正确的银行卡号", ShadowToast.getTextOfLatestToast());
+        assertTrue(StubServer.requests("user/user/updateUserInfo").isEmpty());
+    }
+
+    /** Job 8: no pending request at first; a withdrawal takes the balance down and then shows as pending. */
+    @Test
+    public void withdrawalIsRequestedThenPending() throws Exception {
+        MeDrawMoneyActivity screen = drawScreen();
+        until("nothing pending", () -> "没有待打款提现申请".equals(text(screen, R.id.txt_money_waitting)));
+        assertEquals(ICBC_CARD, text(screen, R.id.txt_bankNum));
+        EditText money = screen.findViewById(R.id.edit_money);
+        money.setText("10.555");
+        assertEquals("10.55", money.getText().toString());
+        screen.findViewById(R.id.txt_sure).performClick();
+        until("requested", screen::isFinishing);
+        assertEquals("申请成功，请加入qq群私聊群主", ShadowToast.getTextOfLatestToast());
+        assertEquals(1445, Users.byPhone(PHONE).amount);
+        assertEquals(1445, SharedPreUtil.getInstance().getAmount());
+
+        MeDrawMoneyActivity again = Robolectric.buildActivity(MeDrawMoneyActivity.class).setup().get();
+        until("pending", () -> "¥10.55".equals(text(again, R.id.txt_money_waitting)));
+        assertTrue(text(again, R.id.txt_order_no).startsWith("TX"));
+    }
+
+    /** Rule: more than the balance is blocked on screen, and refused by the server when its balance fell. */
+    @Test
+    public void amountOverBalanceIsBlockedAndRefused() throws Exception {
+        MeDrawMoneyActivity screen = drawScreen();
+        EditText money = screen.findViewById(R.id.edit_money);
+        money.setText("25.01");
+        assertEquals("金额已超可提现余额", text(screen, R.id.txt_account_money));
+        assertFalse(screen.findViewById(R.id.txt_sure).isClickable());
+        screen.findViewById(R.id.txt_draw_all_money).performClick();
+        assertEquals("25.00", money.getText().toString());
+        assertTrue(screen.findViewById(R.id.txt_sure).isClickable());
+
+        Users.byPhone(PHONE).amount = 1000;
+        screen.findViewById(R.id.txt_sure).performClick();
+        until("refused", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("提现金额超过可提现余额"));
+        assertFalse(screen.isFinishing());
+        assertEquals(1000, Users.byPhone(PHONE).amount);
+    }
+
+    /** Job 9 and the mend: ten requests a page, newest first, and page 2 loads. */
+    @Test
+    public void historyPagesThroughRequests() throws Exception {
+        TestSupport.signIn(PHONE);
+        MeDrawHistoryActivity screen = Robolectric.buildActivity(MeDrawHistoryActivity.class).setup().get();
+        ListView list = screen.findViewById(R.id.listView);
+        until("page 1", () -> list.getCount() == 10);
+        View first = row(list, 0);
+        assertEquals("1.", text(first, R.id.txt_num));
+        assertEquals("2024-03-12 10:00:00", text(first, R.id.txt_date));
+        assertEquals("已打款", text(first, R.id.txt_status));
+        assertEquals("金额：7.50元", text(first, R.id.txt_money));
+        assertEquals("已拒绝", text(row(list, 8), R.id.txt_status));
+
+        SmartRefreshLayout refresh = screen.findViewById(R.id.smart_refresh_layout);
+        until("idle", () -> refresh.getState() == RefreshState.None);
+        refresh.autoLoadMore();
+        until("page 2", () -> list.getCount() == 12);
+        assertEquals("11.", text(row(list, 10), R.id.txt_num));
+        until("idle", () -> refresh.getState() == RefreshState.None);
+        refresh.autoLoadMore();
+        until("end", () -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Job 10: the rank orders users by income; my friends are those I recommended. */
+    @Test
+    public void rankAndFriendsComeFromUsers() throws Exception {
+        Users.User rich = new Users.User();
+        rich.phone = "13700137000";
+        rich.totalAmount = 99900;
+        rich.parentB = "100001";
+        Users.add(rich);
+        View me = me(PHONE);
+        me.findViewById(R.id.relative_rank).performClick();
+        ListView rank = list(Robolectric.buildActivity(MeUserRankActivity.class, next(home)).setup().get(), 3);
+        assertEquals("137****7000", text(row(rank, 0), R.id.txt_phone));
+        assertEquals("累计收入：999.00元", text(row(rank, 0), R.id.txt_money));
+        assertEquals("138****8000", text(row(rank, 1), R.id.txt_phone));
+
+        me.findViewById(R.id.relative_friend).performClick();
+        ListView friends = list(Robolectric.buildActivity(MeUserRankActivity.class, next(home)).setup().get(), 2);
+        assertEquals("139****9000", text(row(friends, 0), R.id.txt_phone));
+        assertEquals("137****7000", text(row(friends, 1), R.id.txt_phone));
+    }
+
+    /** Job 11: "分享赚" shares the invite code; About opens the agreement and the privacy policy. */
+    @Test
+    public void shareCarriesInviteCodeAndAboutOpensTexts() throws Exception {
+        MeDrawMoneyActivity draw = drawScreen();
+        draw.findViewById(R.id.btn_right).performClick();
+        MeShareActivity share = Robolectric.buildActivity(MeShareActivity.class, next(draw)).setup().get();
+        assertEquals("100001", text(share, R.id.txt_invite_code));
+        share.findViewById(R.id.btn_share).performClick();
+        Intent sent = next(share).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("100001"));
+
+        MeAboutActivity about = Robolectric.buildActivity(MeAboutActivity.class).setup().get();
+        about.findViewById(R.id.txt_user).performClick();
+        Activity agreement = Robolectric.buildActivity(MeAgreementActivity.class, next(about)).setup().get();
+        assertEquals(agreement.getString(R.string.me_agreement_text), text(agreement, R.id.txt_content));
+        about.findViewById(R.id.txt_private).performClick();
+        assertEquals(MePrivateActivity.class.getName(), next(about).getComponent().getClassName());
+    }
+
+    /** Job 12: the version row says there is no update, and offers one once it is published. */
+    @Test
+    public void versionRowChecksForUpdate() throws Exception {
+        View me = me(PHONE);
+        me.findViewById(R.id.relative_version).performClick();
+        until("no update", () -> "没有检测到新版本".equals(dialogText(R.id.txt_dialog_title)));
+        CommonApi.publish(2, "1.1", "修正提现记录翻页");
+        me.findViewById(R.id.relative_version).performClick();
+        until("update", () -> "检测到新版本".equals(dialogText(R.id.txt_dialog_title)));
+        assertEquals("修正提现记录翻页", dialogText(R.id.txt_dialog_msg));
+    }
+
+    /** Job 13: with ads on, the book tab's rating row lists the installed market and opens its page. */
+    @Test
+    public void ratingRowOpensInstalledMarket() throws Exception {
+        TestSupport.signIn(PHONE);
+        CommonApi.market("official").adStatus = 1;
+        SharedPreUtil.getInstance().setShowAd(true);
+        PackageInfo market = new PackageInfo();
+        market.packageName = "com.xiaomi.market";
+        market.applicationInfo = new ApplicationInfo();
+        market.applicationInfo.packageName = market.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(market);
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View comment = home.findViewById(R.id.relative_comment);
+        assertEquals(View.VISIBLE, comment.getVisibility());
+        comment.performClick();
+        ListView markets = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
+        assertEquals(1, markets.getCount());
+        shadowOf(home).clearNextStartedActivities();
+        row(markets, 0).performClick();
+        Intent opened = next(home);
+        assertEquals("market://details?id=com.ke.level.english", opened.getDataString());
+        assertEquals("com.xiaomi.market", opened.getPackage());
+    }
+
+    /** Job 14: MeInfoActivity shows the profile; its rows open friends and gate withdrawal. */
+    @Test
+    public void meInfoShowsProfileAndRows() throws Exception {
+        TestSupport.signIn(PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MeInfoActivity info = Robolectric.buildActivity(MeInfoActivity.class, MeInfoActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        assertEquals("小明", text(info, R.id.txt_nickName));
+        assertEquals("¥25.00/123.45", text(info, R.id.txt_money));
+        assertEquals("非会员", text(info, R.id.txt_vip_1));
+        info.findViewById(R.id.relative_friend).performClick();
+        assertEquals(MeUserRankActivity.TYPE_FRIEND, next(info).getIntExtra("type", -1));
+        info.findViewById(R.id.relative_draw_money).performClick();
+        assertEquals("绑定提款银行卡", dialogText(R.id.txt_dialog_title));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** The host's part: only a literal address is numeric (Robolectric's check looks names up; the OSS SDK then sends no Host). */
+    @Implements(className = "libcore.net.InetAddressUtils", minSdk = 29, isInAndroidSdk = false)
+    public static class NumericAddresses {
+        @Implementation
+        protected static InetAddress parseNumericAddressNoThrow(String address) {
+            try {
+                return address.matches("[0-9.]+|.*:.*") ? InetAddress.getByName(address) : null;
+            } catch (UnknownHostException e) {
+                return null;
+            }
+        }
+    }
+
+    /** Signs in, opens the home screen on the Me tab once its own login has been answered. */
+    private View me(String phone) throws Exception {
+        TestSupport.signIn(phone);
+        home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.getIntent(RuntimeEnvironment.getApplication(), 2)).setup().get();
+        until("home's login", () -> !StubServer.requests("user/user/loginByPhone").isEmpty());
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MeFragement) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no Me tab");
+    }
+
+    private static String bankOf(Users.User user) {
+        return user.bankUserName + " " + user.bankName + " " + user.bankNum;
+    }
+
+    /** The draw screen of the seed user with a bank card (balance ¥25.00). */
+    private static MeDrawMoneyActivity drawScreen() throws Exception {
+        Users.User user = Users.byPhone(PHONE);
+        user.bankName = "工商银行";
+        user.bankNum = ICBC_CARD;
+        user.bankUserName = "张三";
+        TestSupport.signIn(PHONE);
+        return Robolectric.buildActivity(MeDrawMoneyActivity.class).setup().get();
+    }
+
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static ListView list(Activity screen, int count) {
+        ListView list = screen.findViewById(R.id.listView);
+        until(count + " rows", () -> list.getCount() == count);
+        return list;
+    }
+
+    private static String dialogText(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    private static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The first view in the tree that passes the test. */
+    private static View find(View view, Predicate<View> test) {
+        for (int i = 0; !test.test(view) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return test.test(view) ? view : null;
+    }
+
+    /** Runs the main looper, its clock moving on, until the condition holds (ten seconds at most). */
+    private static void until(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
