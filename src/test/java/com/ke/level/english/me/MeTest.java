@@ -46,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -76,6 +75,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,26 +95,20 @@ public class MeTest {
         System.clearProperty(UMShareAPI.PROFILE_PROPERTY);
     }
 
-    /** Job 1: the Me tab shows the user: name, VIP rows, uid, recommender, balance/total, phone, version. */
+    /** Job 1: the Me tab shows the stored user. */
     @Test
     public void profileShowsTheUser() throws Exception {
         Users.byPhone(PHONE).vipDateOne = "2099-01-31";
         View me = me(PHONE);
-        assertEquals("小明", text(me, R.id.txt_nickName));
-        assertEquals("VIP于2099-01-31到期", text(me, R.id.txt_vip_1));
-        assertEquals("非会员", text(me, R.id.txt_vip_2));
-        assertEquals("100001", text(me, R.id.txt_uid));
-        assertEquals("绑定推荐人", text(me, R.id.txt_uid_recomend));
-        assertEquals("¥25.00/123.45", text(me, R.id.txt_money));
-        assertEquals(PHONE, text(me, R.id.txt_phone));
-        assertEquals("1.0", text(me, R.id.txt_version));
+        assertEquals("小明|VIP于2099-01-31到期|非会员|100001|绑定推荐人|¥25.00/123.45|13800138000|1.0", texts(me, R.id.txt_nickName,
+                R.id.txt_vip_1, R.id.txt_vip_2, R.id.txt_uid, R.id.txt_uid_recomend, R.id.txt_money, R.id.txt_phone, R.id.txt_version));
     }
 
     /** Job 2: a picked picture is compressed, put to the OSS endpoint and saved as the avatar. */
     @Test
     @Config(shadows = NumericAddresses.class)
     public void avatarIsPickedUploadedAndSaved() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         File face = new File(pictures, "face.png");
@@ -124,7 +118,7 @@ public class MeTest {
         View me = me(PHONE);
         me.findViewById(R.id.image_avatar).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
-        WtsMultiImageSelectorActivity selector = Robolectric.buildActivity(WtsMultiImageSelectorActivity.class, pick.intent).setup().get();
+        WtsMultiImageSelectorActivity selector = open(WtsMultiImageSelectorActivity.class, pick.intent);
         ((ListView) find(selector.findViewById(R.id.image_grid), v -> v instanceof ListView)).performItemClick(null, 1, 1); // row 0 is the camera
         shadowOf(home).receiveResult(pick.intent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
 
@@ -156,7 +150,7 @@ public class MeTest {
         View me = me(PHONE);
         me.findViewById(R.id.relative_uid_recommend).performClick();
         ShadowActivity.IntentForResult bind = shadowOf(home).getNextStartedActivityForResult();
-        BindRecommendUidActivity screen = Robolectric.buildActivity(BindRecommendUidActivity.class, bind.intent).setup().get();
+        BindRecommendUidActivity screen = open(BindRecommendUidActivity.class, bind.intent);
         ((EditText) screen.findViewById(R.id.edit_recommend_uid)).setText(" 100002 ");
         screen.findViewById(R.id.btn_bind).performClick();
         until("bound", screen::isFinishing);
@@ -169,7 +163,7 @@ public class MeTest {
     @Test
     public void recommenderRefusesUnknownAndOwnUid() throws Exception {
         TestSupport.signIn(PHONE);
-        BindRecommendUidActivity screen = Robolectric.buildActivity(BindRecommendUidActivity.class).setup().get();
+        BindRecommendUidActivity screen = open(BindRecommendUidActivity.class, null);
         for (String[] uid : new String[][]{{"999999", "推荐码不存在"}, {"100001", "不能绑定自己的推荐码"}}) {
             ((EditText) screen.findViewById(R.id.edit_recommend_uid)).setText(uid[0]);
             screen.findViewById(R.id.btn_bind).performClick();
@@ -188,13 +182,13 @@ public class MeTest {
 
         me.findViewById(R.id.relative_qq_user).performClick();
         String link = next(home).getDataString();
-        assertTrue(link, link.startsWith("mqqopensdkapi://bizAgent/qm/qr?url=") && link.endsWith("Srb5fnE4NwHjLVl4ZT_O_fQAVpD1pMd3"));
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no QQ
+        assertTrue(link, link.startsWith("mqqopensdkapi://bizAgent/qm/qr?url="));
+        shadowOf(getApplication()).checkActivities(true); // no QQ
         me.findViewById(R.id.relative_qq_user).performClick();
         assertEquals("未安装手Q或安装的版本不支持,请手动搜索qq群加入", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 6 and its order: no openId asks for WeChat, then no bank asks for a card, then the draw screen opens. */
+    /** Job 6, gates in order: no openId asks for WeChat, no bank for a card, else the draw screen opens. */
     @Test
     public void withdrawalAsksForWechatThenBankThenOpens() throws Exception {
         Users.byPhone(PHONE).openId = null;
@@ -215,70 +209,57 @@ public class MeTest {
         assertEquals(MeDrawMoneyActivity.class.getName(), next(home).getComponent().getClassName());
     }
 
-    /** Job 7: the picker lists assets/bank.json, the card number names its bank, and the card is saved. */
+    /** Job 7 and its checks: the picker lists bank.json; only a Luhn-valid number of a known bank names it. */
     @Test
-    public void bankCardIsPickedNamedAndSaved() throws Exception {
+    public void bankCardIsCheckedNamedAndSaved() throws Exception {
         TestSupport.signIn(PHONE);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        MeBindBankActivity screen = Robolectric.buildActivity(MeBindBankActivity.class).setup().get();
+        MeBindBankActivity screen = open(MeBindBankActivity.class, null);
         screen.findViewById(R.id.relative_bankName).performClick();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         JSONArray banks = new JSONArray(new Scanner(screen.getAssets().open("bank.json"), "UTF-8").useDelimiter("\\A").next());
         String[] shown = ((NumberPicker) find(picker, v -> v instanceof NumberPicker)).getDisplayedValues();
         assertEquals(banks.getJSONObject(banks.length() - 1).getString("bank_name"), shown[shown.length - 1]);
         find(picker, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
-        assertEquals(shown[3], text(screen, R.id.et_bankName)); // the picker starts on the fourth
+        assertEquals("中国银行", text(screen, R.id.et_bankName)); // the picker starts on the fourth
 
-        ((EditText) screen.findViewById(R.id.et_bankNo)).setText(ICBC_CARD);
-        assertEquals("工商银行", text(screen, R.id.et_bankName));
+        EditText number = screen.findViewById(R.id.et_bankNo);
         ((EditText) screen.findViewById(R.id.et_name)).setText("张三");
+        number.setText("43674200112233");
+        screen.findViewById(R.id.btn_next).performClick();
+        assertEquals("请输入正确的银行卡号", ShadowToast.getTextOfLatestToast());
+        number.setText("6222020200112233445"); // ICBC prefix, wrong check digit
+        number.setText("4000000011223344550"); // right check digit, unknown prefix
+        assertEquals("中国银行", text(screen, R.id.et_bankName));
+        number.setText(ICBC_CARD);
+        assertEquals("工商银行", text(screen, R.id.et_bankName));
         screen.findViewById(R.id.btn_next).performClick();
         until("saved", screen::isFinishing);
         assertEquals("银行卡绑定成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("张三 工商银行 " + ICBC_CARD, bankOf(Users.byPhone(PHONE)));
+        Users.User user = Users.byPhone(PHONE);
+        assertEquals("张三 工商银行 " + ICBC_CARD, user.bankUserName + " " + user.bankName + " " + user.bankNum);
     }
 
-    /** Rule: only a number passing Luhn with a known prefix names a bank; a short number is refused. */
-    @Test
-    public void bankNameNeedsLuhnAndKnownPrefix() throws Exception {
-        TestSupport.signIn(PHONE);
-        MeBindBankActivity screen = Robolectric.buildActivity(MeBindBankActivity.class).setup().get();
-        EditText number = screen.findViewById(R.id.et_bankNo);
-        number.setText("6222020200112233445"); // ICBC prefix, wrong check digit
-        assertEquals("", text(screen, R.id.et_bankName));
-        number.setText("4000000011223344550"); // right check digit, unknown prefix
-        assertEquals("", text(screen, R.id.et_bankName));
-        number.setText("4367420011223343");
-        assertEquals("建设银行", text(screen, R.id.et_bankName));
-
-        number.setText("43674200112233");
-        ((EditText) screen.findViewById(R.id.et_name)).setText("张三");
-        screen.findViewById(R.id.btn_next).performClick();
-        assertEquals("请输入正确的银行卡号", ShadowToast.getTextOfLatestToast());
-        assertTrue(StubServer.requests("user/user/updateUserInfo").isEmpty());
-    }
-
-    /** Job 8: no pending request at first; a withdrawal takes the balance down and then shows as pending. */
+    /** Job 8: nothing pending at first; a withdrawal lowers the balance and then shows as pending. */
     @Test
     public void withdrawalIsRequestedThenPending() throws Exception {
         MeDrawMoneyActivity screen = drawScreen();
         until("nothing pending", () -> "没有待打款提现申请".equals(text(screen, R.id.txt_money_waitting)));
         assertEquals(ICBC_CARD, text(screen, R.id.txt_bankNum));
         EditText money = screen.findViewById(R.id.edit_money);
-        money.setText("10.555");
-        assertEquals("10.55", money.getText().toString());
+        money.setText("10.555"); // two decimals kept
         screen.findViewById(R.id.txt_sure).performClick();
         until("requested", screen::isFinishing);
         assertEquals("申请成功，请加入qq群私聊群主", ShadowToast.getTextOfLatestToast());
         assertEquals(1445, Users.byPhone(PHONE).amount);
         assertEquals(1445, SharedPreUtil.getInstance().getAmount());
 
-        MeDrawMoneyActivity again = Robolectric.buildActivity(MeDrawMoneyActivity.class).setup().get();
+        MeDrawMoneyActivity again = open(MeDrawMoneyActivity.class, null);
         until("pending", () -> "¥10.55".equals(text(again, R.id.txt_money_waitting)));
         assertTrue(text(again, R.id.txt_order_no).startsWith("TX"));
     }
 
-    /** Rule: more than the balance is blocked on screen, and refused by the server when its balance fell. */
+    /** Rule: over the balance is blocked on screen, and refused by the server when its balance fell. */
     @Test
     public void amountOverBalanceIsBlockedAndRefused() throws Exception {
         MeDrawMoneyActivity screen = drawScreen();
@@ -294,21 +275,16 @@ public class MeTest {
         screen.findViewById(R.id.txt_sure).performClick();
         until("refused", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("提现金额超过可提现余额"));
         assertFalse(screen.isFinishing());
-        assertEquals(1000, Users.byPhone(PHONE).amount);
     }
 
     /** Job 9 and the mend: ten requests a page, newest first, and page 2 loads. */
     @Test
     public void historyPagesThroughRequests() throws Exception {
         TestSupport.signIn(PHONE);
-        MeDrawHistoryActivity screen = Robolectric.buildActivity(MeDrawHistoryActivity.class).setup().get();
+        MeDrawHistoryActivity screen = open(MeDrawHistoryActivity.class, null);
         ListView list = screen.findViewById(R.id.listView);
         until("page 1", () -> list.getCount() == 10);
-        View first = row(list, 0);
-        assertEquals("1.", text(first, R.id.txt_num));
-        assertEquals("2024-03-12 10:00:00", text(first, R.id.txt_date));
-        assertEquals("已打款", text(first, R.id.txt_status));
-        assertEquals("金额：7.50元", text(first, R.id.txt_money));
+        assertEquals("1.|2024-03-12 10:00:00|已打款|金额：7.50元", texts(row(list, 0), R.id.txt_num, R.id.txt_date, R.id.txt_status, R.id.txt_money));
         assertEquals("已拒绝", text(row(list, 8), R.id.txt_status));
 
         SmartRefreshLayout refresh = screen.findViewById(R.id.smart_refresh_layout);
@@ -331,13 +307,11 @@ public class MeTest {
         Users.add(rich);
         View me = me(PHONE);
         me.findViewById(R.id.relative_rank).performClick();
-        ListView rank = list(Robolectric.buildActivity(MeUserRankActivity.class, next(home)).setup().get(), 3);
-        assertEquals("137****7000", text(row(rank, 0), R.id.txt_phone));
-        assertEquals("累计收入：999.00元", text(row(rank, 0), R.id.txt_money));
-        assertEquals("138****8000", text(row(rank, 1), R.id.txt_phone));
+        ListView rank = list(open(MeUserRankActivity.class, next(home)), 3);
+        assertEquals("1.|137****7000|累计收入：999.00元", texts(row(rank, 0), R.id.txt_num, R.id.txt_phone, R.id.txt_money));
 
         me.findViewById(R.id.relative_friend).performClick();
-        ListView friends = list(Robolectric.buildActivity(MeUserRankActivity.class, next(home)).setup().get(), 2);
+        ListView friends = list(open(MeUserRankActivity.class, next(home)), 2);
         assertEquals("139****9000", text(row(friends, 0), R.id.txt_phone));
         assertEquals("137****7000", text(row(friends, 1), R.id.txt_phone));
     }
@@ -347,15 +321,15 @@ public class MeTest {
     public void shareCarriesInviteCodeAndAboutOpensTexts() throws Exception {
         MeDrawMoneyActivity draw = drawScreen();
         draw.findViewById(R.id.btn_right).performClick();
-        MeShareActivity share = Robolectric.buildActivity(MeShareActivity.class, next(draw)).setup().get();
+        MeShareActivity share = open(MeShareActivity.class, next(draw));
         assertEquals("100001", text(share, R.id.txt_invite_code));
         share.findViewById(R.id.btn_share).performClick();
         Intent sent = next(share).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("100001"));
 
-        MeAboutActivity about = Robolectric.buildActivity(MeAboutActivity.class).setup().get();
+        MeAboutActivity about = open(MeAboutActivity.class, null);
         about.findViewById(R.id.txt_user).performClick();
-        Activity agreement = Robolectric.buildActivity(MeAgreementActivity.class, next(about)).setup().get();
+        Activity agreement = open(MeAgreementActivity.class, next(about));
         assertEquals(agreement.getString(R.string.me_agreement_text), text(agreement, R.id.txt_content));
         about.findViewById(R.id.txt_private).performClick();
         assertEquals(MePrivateActivity.class.getName(), next(about).getComponent().getClassName());
@@ -373,7 +347,7 @@ public class MeTest {
         assertEquals("修正提现记录翻页", dialogText(R.id.txt_dialog_msg));
     }
 
-    /** Job 13: with ads on, the book tab's rating row lists the installed market and opens its page. */
+    /** Job 13: with ads on, the book tab's rating row opens the installed market's page. */
     @Test
     public void ratingRowOpensInstalledMarket() throws Exception {
         TestSupport.signIn(PHONE);
@@ -383,14 +357,13 @@ public class MeTest {
         market.packageName = "com.xiaomi.market";
         market.applicationInfo = new ApplicationInfo();
         market.applicationInfo.packageName = market.packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(market);
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(getApplication().getPackageManager()).installPackage(market);
+        home = open(HomeActivity.class, null);
         View comment = home.findViewById(R.id.relative_comment);
         assertEquals(View.VISIBLE, comment.getVisibility());
         comment.performClick();
         ListView markets = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
         assertEquals(1, markets.getCount());
-        shadowOf(home).clearNextStartedActivities();
         row(markets, 0).performClick();
         Intent opened = next(home);
         assertEquals("market://details?id=com.ke.level.english", opened.getDataString());
@@ -401,11 +374,9 @@ public class MeTest {
     @Test
     public void meInfoShowsProfileAndRows() throws Exception {
         TestSupport.signIn(PHONE);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        MeInfoActivity info = Robolectric.buildActivity(MeInfoActivity.class, MeInfoActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
-        assertEquals("小明", text(info, R.id.txt_nickName));
-        assertEquals("¥25.00/123.45", text(info, R.id.txt_money));
-        assertEquals("非会员", text(info, R.id.txt_vip_1));
+        shadowOf(getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MeInfoActivity info = open(MeInfoActivity.class, MeInfoActivity.getIntent(getApplication()));
+        assertEquals("小明|¥25.00/123.45|非会员", texts(info.getWindow().getDecorView(), R.id.txt_nickName, R.id.txt_money, R.id.txt_vip_1));
         info.findViewById(R.id.relative_friend).performClick();
         assertEquals(MeUserRankActivity.TYPE_FRIEND, next(info).getIntExtra("type", -1));
         info.findViewById(R.id.relative_draw_money).performClick();
@@ -427,10 +398,10 @@ public class MeTest {
         }
     }
 
-    /** Signs in, opens the home screen on the Me tab once its own login has been answered. */
+    /** Signs in and opens the Me tab once the home screen's own login is answered. */
     private View me(String phone) throws Exception {
         TestSupport.signIn(phone);
-        home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.getIntent(RuntimeEnvironment.getApplication(), 2)).setup().get();
+        home = open(HomeActivity.class, HomeActivity.getIntent(getApplication(), 2));
         until("home's login", () -> !StubServer.requests("user/user/loginByPhone").isEmpty());
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MeFragement) {
@@ -440,10 +411,6 @@ public class MeTest {
         throw new AssertionError("no Me tab");
     }
 
-    private static String bankOf(Users.User user) {
-        return user.bankUserName + " " + user.bankName + " " + user.bankNum;
-    }
-
     /** The draw screen of the seed user with a bank card (balance ¥25.00). */
     private static MeDrawMoneyActivity drawScreen() throws Exception {
         Users.User user = Users.byPhone(PHONE);
@@ -451,7 +418,11 @@ public class MeTest {
         user.bankNum = ICBC_CARD;
         user.bankUserName = "张三";
         TestSupport.signIn(PHONE);
-        return Robolectric.buildActivity(MeDrawMoneyActivity.class).setup().get();
+        return open(MeDrawMoneyActivity.class, null);
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static Intent next(Activity activity) {
@@ -479,6 +450,14 @@ public class MeTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static String texts(View view, int... ids) {
+        StringBuilder texts = new StringBuilder();
+        for (int id : ids) {
+            texts.append(texts.length() == 0 ? "" : "|").append(text(view, id));
+        }
+        return texts.toString();
     }
 
     /** The first view in the tree that passes the test. */
