@@ -37,7 +37,7 @@ import java.util.Set;
  * data/book/*.json, written in the keys BookModel.instance reads.
  */
 public final class BookApi {
-    public static final String MEDIA_BASE = StubServer.WWW_BASE + "media/";
+    private static final String MEDIA_BASE = StubServer.WWW_BASE + "media/";
 
     /** WordModel under the keys BookModel.instanceWord reads ("ask", "title"; "isShowAskAnswer" fills the detail flag). */
     private static final Gson BOOK_GSON = new GsonBuilder()
@@ -142,9 +142,6 @@ public final class BookApi {
     /** {type, index} in; the list's books out (a second-level type: list_book of its parent's book number index). */
     private static Object queryLevelBookListByType(Request request) throws Refusal {
         Integer type = request.integer("type");
-        if (type == null) {
-            throw new Refusal("类型不能为空");
-        }
         Integer parent = PARENTS.get(type);
         JsonArray books = lists.get(parent != null ? parent : type);
         if (books == null) {

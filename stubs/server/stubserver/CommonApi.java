@@ -23,7 +23,7 @@ public final class CommonApi {
         public int versionCode;
         public String version;
         /** Release notes, one entry a line. */
-        public List<String> msg = new ArrayList<>();
+        public List<String> msg;
         /** The update package under stubs/server/data that the download serves. */
         public String file;
     }
@@ -53,8 +53,7 @@ public final class CommonApi {
 
     private static void seed() {
         releases.clear();
-        JsonObject versions = StubServer.dataJson("common/versions.json").getAsJsonObject();
-        for (JsonElement release : versions.getAsJsonArray("releases")) {
+        for (JsonElement release : StubServer.dataJson("common/versions.json").getAsJsonObject().getAsJsonArray("releases")) {
             releases.add(StubServer.GSON.fromJson(release, Release.class));
         }
         markets.clear();
@@ -72,9 +71,6 @@ public final class CommonApi {
             throw new Refusal("版本号不能为空");
         }
         Release latest = latest();
-        if (latest == null) {
-            throw new Refusal("没有版本信息");
-        }
         JsonObject data = new JsonObject();
         data.addProperty("url", downloadUrl(latest));
         data.addProperty("version", latest.version);
@@ -98,9 +94,6 @@ public final class CommonApi {
     /** {marketValue} in (the app's channel); that market's ad settings out; an unknown market is refused. */
     private static Object queryAppMarket(Request request) throws Refusal {
         String value = request.string("marketValue");
-        if (value == null || value.isEmpty()) {
-            throw new Refusal("渠道不能为空");
-        }
         Market market = markets.get(value);
         if (market == null) {
             throw new Refusal("未找到渠道" + value);
@@ -110,7 +103,7 @@ public final class CommonApi {
 
     // ---------------------------------------------------------------- state for tests
 
-    /** The release with the highest versionCode, or null. */
+    /** The release with the highest versionCode. */
     public static Release latest() {
         synchronized (StubServer.LOCK) {
             Release latest = null;
@@ -130,8 +123,8 @@ public final class CommonApi {
             Release release = new Release();
             release.versionCode = versionCode;
             release.version = version;
-            release.msg = new ArrayList<>(Arrays.asList(msgLines));
-            release.file = latest != null ? latest.file : null;
+            release.msg = Arrays.asList(msgLines);
+            release.file = latest.file;
             releases.add(release);
             return release;
         }
@@ -151,20 +144,6 @@ public final class CommonApi {
     public static Market market(String marketValue) {
         synchronized (StubServer.LOCK) {
             return markets.get(marketValue);
-        }
-    }
-
-    /** Adds or replaces a market (by its marketValue). */
-    public static void putMarket(Market market) {
-        synchronized (StubServer.LOCK) {
-            markets.put(market.marketValue, market);
-        }
-    }
-
-    /** Removes a market, so that asking for it is refused. */
-    public static void removeMarket(String marketValue) {
-        synchronized (StubServer.LOCK) {
-            markets.remove(marketValue);
         }
     }
 }

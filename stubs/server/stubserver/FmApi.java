@@ -1,6 +1,6 @@
 // Server stand-in: stands in for the FM (radio) catalogue that the app's XiMaLaYaSdkManager asks
 // for, under http://www.app-server.example:9101/keke-english/ximalaya/ (categories, albums of a
-// category, tracks of an album, paged), and serves the tracks' sound files and the covers.
+// category, tracks of an album, paged), and serves the tracks' sound and the covers.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -12,8 +12,9 @@ import java.util.List;
 
 /**
  * ximalaya/categories, ximalaya/albums {categoryId, page}, ximalaya/tracks {albumId, page},
- * ximalaya/audio?trackId=N (the track's sound file) and ximalaya/cover (a cover image). State: the
- * catalogue of seed data/fm/catalogue.json; pages hold {@link #pageSize()} items, numbered from 1.
+ * ximalaya/audio?trackId=N (a track's sound: data/fm/tone.wav) and ximalaya/cover?categoryId=N or
+ * ?albumId=N (its cover: data/fm/cover.png). State: the catalogue of seed data/fm/catalogue.json;
+ * pages hold {@link #pageSize()} items, numbered from 1.
  */
 public final class FmApi {
     /** A category; its albums in catalogue order. */
@@ -32,13 +33,12 @@ public final class FmApi {
         public List<Track> tracks = new ArrayList<>();
     }
 
-    /** A track; file names its sound file under data/fm, duration is in seconds. */
+    /** A track; duration is in seconds. */
     public static final class Track {
         public long trackId;
         public String name;
         public long duration;
         public long playCount;
-        public String file;
     }
 
     private static final List<Category> categories = new ArrayList<>();
@@ -53,7 +53,7 @@ public final class FmApi {
         StubServer.www("ximalaya/albums", FmApi::albums);
         StubServer.www("ximalaya/tracks", FmApi::tracks);
         StubServer.www("ximalaya/audio", FmApi::audio);
-        StubServer.www("ximalaya/cover", request -> Reply.bytes("image/png", StubServer.dataBytes("fm/cover.png")));
+        StubServer.www("ximalaya/cover", FmApi::cover);
     }
 
     private static void seed() {
@@ -115,7 +115,6 @@ public final class FmApi {
         JsonArray list = new JsonArray();
         for (Track track : pageOf(album.tracks, page)) {
             JsonObject row = new JsonObject();
-            row.addProperty("trackId", track.trackId);
             row.addProperty("name", track.name);
             row.addProperty("author", album.author);
             row.addProperty("playCount", track.playCount);
@@ -127,19 +126,29 @@ public final class FmApi {
         return page(list, page, album.tracks.size());
     }
 
-    /** GET ximalaya/audio?trackId=N: the bytes of the track's sound file. */
+    /** GET ximalaya/audio?trackId=N: the track's sound. */
     private static Object audio(Request request) {
         Long trackId = request.longValue("trackId");
         for (Category category : categories) {
             for (Album album : category.albums) {
                 for (Track track : album.tracks) {
                     if (trackId != null && track.trackId == trackId) {
-                        return Reply.bytes("audio/wav", StubServer.dataBytes("fm/" + track.file));
+                        return Reply.bytes("audio/wav", StubServer.dataBytes("fm/tone.wav"));
                     }
                 }
             }
         }
         return Reply.status(404, "no such track: " + trackId);
+    }
+
+    /** GET ximalaya/cover?categoryId=N or ?albumId=N: the cover of that category or album. */
+    private static Object cover(Request request) {
+        Integer categoryId = request.integer("categoryId");
+        Long albumId = request.longValue("albumId");
+        if ((categoryId == null || category(categoryId) == null) && (albumId == null || album(albumId) == null)) {
+            return Reply.status(404, "no such category or album");
+        }
+        return Reply.bytes("image/png", StubServer.dataBytes("fm/cover.png"));
     }
 
     private static int page(Request request) throws Refusal {

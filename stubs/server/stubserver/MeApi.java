@@ -32,7 +32,7 @@ import java.util.UUID;
  */
 public final class MeApi {
     /** A withdrawal request; keys as the app's DrawMoneyModel reads them. */
-    public static final class Draw {
+    private static final class Draw {
         public long memberId;
         /** Cents. */
         public long amount;
@@ -113,10 +113,7 @@ public final class MeApi {
     private static Object bindRecommendUid(Request request) throws Refusal {
         Users.User user = member(request);
         String recommendUid = request.string("recommendUid");
-        if (recommendUid == null || recommendUid.trim().isEmpty()) {
-            throw new Refusal("推荐码不能为空");
-        }
-        if (recommendUid.equals(user.uid)) {
+        if (user.uid.equals(recommendUid)) {
             throw new Refusal("不能绑定自己的推荐码");
         }
         if (Users.byUid(recommendUid) == null) {
@@ -183,30 +180,22 @@ public final class MeApi {
     }
 
     /** {uid, page, limit} in: the users whose recommender (parentB) is that uid, numbered from 1. */
-    private static Object myChildren(Request request) throws Refusal {
+    private static Object myChildren(Request request) {
         String uid = request.string("uid");
-        if (uid == null || uid.isEmpty()) {
-            throw new Refusal("uid不能为空");
-        }
         List<Users.User> children = new ArrayList<>();
         for (Users.User user : Users.all()) {
-            if (uid.equals(user.parentB)) {
+            if (user.parentB != null && user.parentB.equals(uid)) {
                 children.add(user);
             }
         }
         return page(rows(children), request.integer("page"), request.integer("limit"));
     }
 
-    /** The rows a list of users shows: uid, nick, phone, avatar, totalAmount and its place. */
+    /** The rows of a list of users: each the whole user (Users.toJson) with its place, num. */
     private static List<Object> rows(List<Users.User> users) {
         List<Object> rows = new ArrayList<>();
         for (Users.User user : users) {
-            JsonObject row = new JsonObject();
-            row.addProperty("uid", user.uid);
-            row.addProperty("nick", user.nick);
-            row.addProperty("phone", user.phone);
-            row.addProperty("avatar", user.avatar);
-            row.addProperty("totalAmount", user.totalAmount);
+            JsonObject row = Users.toJson(user);
             row.addProperty("num", rows.size() + 1);
             rows.add(row);
         }
@@ -251,24 +240,15 @@ public final class MeApi {
      * body's MD5) as OSS answers, or OSS's XML error.
      */
     private static Object putObject(Request request) {
-        String key = request.path.substring(1);
-        if (!"PUT".equals(request.method)) {
-            return ossError(405, "MethodNotAllowed", "only PutObject is served");
+        if (!securityTokens.contains(request.header("x-oss-security-token")) || request.header("Authorization") == null) {
+            String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>InvalidAccessKeyId</Code>"
+                    + "<Message>the security token was not issued by ali_token</Message></Error>";
+            return new Reply(403, "application/xml", xml.getBytes(StandardCharsets.UTF_8));
         }
-        if (!securityTokens.contains(request.header("x-oss-security-token"))
-                || request.header("Authorization") == null) {
-            return ossError(403, "InvalidAccessKeyId", "the security token was not issued by ali_token");
-        }
-        objects.put(key, request.body);
-        return new Reply(200, "application/xml", new byte[0])
-                .header("ETag", "\"" + md5(request.body) + "\"")
-                .header("x-oss-request-id", UUID.randomUUID().toString());
-    }
-
-    private static Reply ossError(int status, String code, String message) {
-        String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>" + code + "</Code><Message>"
-                + message + "</Message></Error>";
-        return new Reply(status, "application/xml", xml.getBytes(StandardCharsets.UTF_8));
+        objects.put(request.path.substring(1), request.body);
+        Reply reply = new Reply(200, "application/xml", new byte[0]);
+        reply.headers.put("ETag", "\"" + md5(request.body) + "\"");
+        return reply;
     }
 
     private static String md5(byte[] bytes) {

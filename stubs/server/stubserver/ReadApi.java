@@ -9,7 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -21,10 +20,10 @@ import java.util.Map;
  */
 public final class ReadApi {
     /** One dictionary word: its spelling, the meaning shown on lookup, its Chinese equivalents (first one used). */
-    public static final class Entry {
-        public String word;
-        public String msg;
-        public List<String> zh = new ArrayList<>();
+    private static final class Entry {
+        String word;
+        String msg;
+        List<String> zh;
     }
 
     private static final String AUDIO_PATH = "/read/word/audio/";
@@ -77,10 +76,7 @@ public final class ReadApi {
     /** {word} in; {code:200, data:{word, msg, list_audio:[{url, msg}]}} out; an unknown word is refused. */
     private static Object queryEnglishWord(Request request) throws Refusal {
         String word = request.string("word");
-        if (word == null || word.trim().isEmpty()) {
-            throw new Refusal("单词不能为空");
-        }
-        Entry entry = lookup(word.trim());
+        Entry entry = word == null ? null : lookup(word.trim());
         if (entry == null) {
             throw new Refusal("未查找到单词，等我晚上升级一下知识库。");
         }
@@ -135,19 +131,16 @@ public final class ReadApi {
     // ---------------------------------------------------------------- the dictionary
 
     /** The URL at which a word's pronunciation is served. */
-    public static String audioUrl(Entry entry) {
+    private static String audioUrl(Entry entry) {
         return StubServer.READ_BASE + AUDIO_PATH.substring(1) + entry.word.toLowerCase(Locale.ROOT) + ".wav";
     }
 
-    /** A word (any case, or its plural with -s / -es), or null. */
+    /** A word (any case, or its plural with -s), or null. */
     private static Entry lookup(String word) {
         String lower = word.toLowerCase(Locale.ROOT);
         Entry entry = byWord.get(lower);
         if (entry == null && lower.endsWith("s")) {
             entry = byWord.get(lower.substring(0, lower.length() - 1));
-        }
-        if (entry == null && lower.endsWith("es")) {
-            entry = byWord.get(lower.substring(0, lower.length() - 2));
         }
         return entry;
     }
@@ -159,48 +152,33 @@ public final class ReadApi {
      */
     private static String translate(String text, boolean fromChinese) {
         StringBuilder out = new StringBuilder();
-        int known = 0;
-        int i = 0;
-        while (i < text.length()) {
+        boolean known = false;
+        for (int i = 0, end; i < text.length(); i = end) {
             char c = text.charAt(i);
-            String piece;
-            String source;
+            end = i + 1;
             if (isLatin(c)) {
-                int end = i;
-                while (end < text.length() && (isLatin(text.charAt(end)) || text.charAt(end) == '\'')) {
+                while (end < text.length() && isLatin(text.charAt(end))) {
                     end++;
                 }
-                source = text.substring(i, end);
-                Entry entry = fromChinese ? null : lookup(source);
-                piece = entry == null ? source : entry.zh.isEmpty() ? "" : entry.zh.get(0);
-                i = end;
-            } else if (Character.UnicodeScript.of(c) == Character.UnicodeScript.HAN) {
-                int length = Math.min(longestZh, text.length() - i);
-                while (fromChinese && length > 1 && !byZh.containsKey(text.substring(i, i + length))) {
-                    length--;
+            } else if (Character.UnicodeScript.of(c) != Character.UnicodeScript.HAN) {
+                continue;
+            } else if (fromChinese) {
+                end = Math.min(text.length(), i + longestZh);
+                while (end > i + 1 && !byZh.containsKey(text.substring(i, end))) {
+                    end--;
                 }
-                Entry entry = fromChinese ? byZh.get(text.substring(i, i + length)) : null;
-                length = entry == null ? 1 : length;
-                source = text.substring(i, i + length);
-                piece = entry == null ? source : entry.word;
-                i += length;
-            } else {
-                i++;
-                continue;
             }
-            if (!piece.equals(source) && !piece.isEmpty()) {
-                known++;
-            }
-            if (piece.isEmpty()) {
-                continue;
-            }
+            String source = text.substring(i, end);
+            Entry entry = fromChinese ? byZh.get(source) : lookup(source);
+            String piece = entry == null ? source : fromChinese ? entry.word : entry.zh.get(0);
+            known |= entry != null;
             // Words of Latin letters are kept apart by a space; Chinese runs together.
             if (out.length() > 0 && (isLatin(piece.charAt(0)) || isLatin(out.charAt(out.length() - 1)))) {
                 out.append(' ');
             }
             out.append(piece);
         }
-        return known == 0 ? null : out.toString();
+        return known ? out.toString() : null;
     }
 
     private static boolean isLatin(char c) {

@@ -3,18 +3,11 @@
 package stubserver;
 
 /**
- * Thrown by a {@link Route} to refuse: the reply is the envelope with this code (500 unless
- * given) and errMsg, which the app shows as "失败，" + errMsg.
+ * Thrown by a {@link Route} to refuse: the reply is the envelope with code 500 and this errMsg,
+ * which the app shows as "失败，" + errMsg.
  */
 public class Refusal extends Exception {
-    public final int code;
-
-    public Refusal(String errMsg) {
-        this(500, errMsg);
-    }
-
-    public Refusal(int code, String errMsg) {
+    Refusal(String errMsg) {
         super(errMsg);
-        this.code = code;
     }
 }

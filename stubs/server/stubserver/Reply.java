@@ -14,38 +14,31 @@ import java.util.Map;
  * {"code":200,"data":...} of read.app-server.example, ali_token's bare JSON), bytes of a file,
  * or an HTTP error status.
  */
-public final class Reply {
-    public final int status;
-    public final String contentType;
-    public final byte[] body;
+final class Reply {
+    final int status;
+    final String contentType;
+    final byte[] body;
     /** Further response headers (e.g. the OSS endpoint's ETag), sent besides Content-Type. */
-    public final Map<String, String> headers = new LinkedHashMap<>();
+    final Map<String, String> headers = new LinkedHashMap<>();
 
-    public Reply(int status, String contentType, byte[] body) {
+    Reply(int status, String contentType, byte[] body) {
         this.status = status;
         this.contentType = contentType;
         this.body = body;
     }
 
-    /** Adds a response header; returns this reply. */
-    public Reply header(String name, String value) {
-        headers.put(name, value);
-        return this;
+    /** Bare JSON with HTTP 200. */
+    static Reply json(JsonElement json) {
+        return new Reply(200, StubServer.JSON_TYPE, json.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Bare JSON with HTTP 200: a JsonElement, or any object Gson turns into JSON. */
-    public static Reply json(Object json) {
-        JsonElement tree = json instanceof JsonElement ? (JsonElement) json : StubServer.GSON.toJsonTree(json);
-        return new Reply(200, StubServer.JSON_TYPE, tree.toString().getBytes(StandardCharsets.UTF_8));
-    }
-
-    /** Bytes with HTTP 200 (sent with Content-Length). */
-    public static Reply bytes(String contentType, byte[] body) {
+    /** Bytes with HTTP 200. */
+    static Reply bytes(String contentType, byte[] body) {
         return new Reply(200, contentType, body);
     }
 
     /** An HTTP error status with a text body. */
-    public static Reply status(int status, String text) {
+    static Reply status(int status, String text) {
         return new Reply(status, "text/plain;charset=UTF-8", text.getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -10,77 +10,64 @@ import com.sun.net.httpserver.Headers;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 /**
- * A request: method, path, headers, the raw body and its parameters. {@link #params} holds the
- * query parameters (as strings), overlaid by the keys of a JSON object body (the app's upJson) or
- * of a form body; any other body (e.g. an uploaded file) is only kept as bytes.
+ * A request: method, path, headers, the raw body and its parameters: the query parameters (as
+ * strings), overlaid by the keys of a JSON object body (the app's upJson); any other body (e.g. an
+ * uploaded file) is only kept as bytes.
  */
 public final class Request {
-    public final int port;
     public final String method;
     /** The path as sent, e.g. "/keke-english/common/version/findAppVersionModel". */
     public final String path;
-    public final JsonObject params = new JsonObject();
-    public final byte[] body;
+    final byte[] body;
     private final Headers headers;
+    private final JsonObject params = new JsonObject();
 
-    Request(int port, String method, String path, String rawQuery, Headers headers, byte[] body) {
-        this.port = port;
+    Request(String method, String path, String rawQuery, Headers headers, byte[] body) {
         this.method = method;
         this.path = path;
         this.headers = headers;
         this.body = body;
-        addForm(rawQuery);
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                int eq = pair.indexOf('=');
+                params.addProperty(decode(eq < 0 ? pair : pair.substring(0, eq)), decode(eq < 0 ? "" : pair.substring(eq + 1)));
+            }
+        }
         String text = new String(body, StandardCharsets.UTF_8).trim();
-        String type = headers.getFirst("Content-Type");
-        if (type != null && type.contains("application/x-www-form-urlencoded")) {
-            addForm(text);
-        } else if (text.startsWith("{") || text.startsWith("[")) {
-            JsonElement json = new JsonParser().parse(text);
-            if (json.isJsonObject()) {
-                for (String key : json.getAsJsonObject().keySet()) {
-                    params.add(key, json.getAsJsonObject().get(key));
-                }
+        if (text.startsWith("{")) {
+            for (Map.Entry<String, JsonElement> param : new JsonParser().parse(text).getAsJsonObject().entrySet()) {
+                params.add(param.getKey(), param.getValue());
             }
         }
     }
 
-    private void addForm(String form) {
-        if (form == null || form.isEmpty()) {
-            return;
-        }
-        for (String pair : form.split("&")) {
-            int eq = pair.indexOf('=');
-            String key = eq < 0 ? pair : pair.substring(0, eq);
-            String value = eq < 0 ? "" : pair.substring(eq + 1);
-            try {
-                params.addProperty(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
-            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
-                params.addProperty(key, value);
-            }
+    private static String decode(String text) {
+        try {
+            return URLDecoder.decode(text, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
         }
     }
 
     /** A header's first value, or null. */
-    public String header(String name) {
+    String header(String name) {
         return headers.getFirst(name);
     }
 
-    /** The parameter as a string (numbers too), or null when absent or null. */
+    /** The parameter as a string (numbers too), or null when absent or not a string or number. */
     public String string(String key) {
         JsonElement value = params.get(key);
-        if (value == null || value.isJsonNull()) {
-            return null;
-        }
-        return value.isJsonPrimitive() ? value.getAsString() : value.toString();
+        return value == null || !value.isJsonPrimitive() ? null : value.getAsString();
     }
 
     /** The parameter as a long (a JSON number or a numeric string), or null. */
-    public Long longValue(String key) {
+    Long longValue(String key) {
         String value = string(key);
         try {
-            return value == null ? null : Long.valueOf(value.trim());
+            return value == null ? null : Long.valueOf(value);
         } catch (NumberFormatException e) {
             return null;
         }
@@ -90,10 +77,5 @@ public final class Request {
     public Integer integer(String key) {
         Long value = longValue(key);
         return value == null ? null : value.intValue();
-    }
-
-    @Override
-    public String toString() {
-        return method + " " + path + " " + params;
     }
 }

@@ -9,6 +9,6 @@ package stubserver;
  * body of its own instead (another envelope, bare JSON, bytes), and throws {@link Refusal} to
  * refuse with an errMsg.
  */
-public interface Route {
+interface Route {
     Object handle(Request request) throws Refusal;
 }

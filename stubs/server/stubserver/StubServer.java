@@ -14,9 +14,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.PrintWriter;
-import java.io.StringWriter;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -29,9 +26,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * One small HTTP server on the JDK's HttpServer, listening on the loopback address at the ports
- * that the app's URLs name (stubs/hosts maps the host names there). State lives in memory in the
- * area classes (CommonApi, ...), seeded from stubs/server/data by their reset hooks.
+ * One small HTTP server on the JDK's HttpServer, listening at the ports that the app's URLs name,
+ * on the address the hosts file (-Djdk.net.hosts.file) gives each host name. State lives in memory
+ * in the area classes (CommonApi, ...), seeded from stubs/server/data by their reset hooks.
  *
  * <p>Each area registers its endpoints from its own class, with one line in {@link #registerAreas}:
  * <pre>
@@ -40,30 +37,32 @@ import java.util.concurrent.Executors;
  *     StubServer.route(StubServer.READ_PORT, "/read/word/queryEnglishWord", ...);
  * </pre>
  * A route's answer is wrapped in {"code":200,"errMsg":"","returndata":...}; a {@link Refusal}
- * gives {"code":500 (or its code),"errMsg":...}; a {@link Reply} is sent as it is.
+ * gives {"code":500,"errMsg":...}; a {@link Reply} is sent as it is.
  *
  * <p>Handlers and resets run holding {@link #LOCK}; test code that reads or changes an area's
  * state while the app may be calling should hold it too (the areas' accessors do).
  */
 public final class StubServer {
     /** http://www.app-server.example:9101/keke-english/ (BaseHttpManger.baseUrl). */
-    public static final int WWW_PORT = 9101;
+    static final int WWW_PORT = 9101;
     /** http://read.app-server.example:8389/read/... */
-    public static final int READ_PORT = 8389;
+    static final int READ_PORT = 8389;
     /** http://api-host.example:9301/reader-ai/... */
-    public static final int API_PORT = 9301;
-    /** http://oss.app-server.example:9401/ (the plain-HTTP OSS endpoint; no routes yet). */
-    public static final int OSS_PORT = 9401;
+    static final int API_PORT = 9301;
+    /** http://oss.app-server.example:9401/ (the plain-HTTP OSS endpoint). */
+    static final int OSS_PORT = 9401;
+    private static final String[] HOSTS = {"www.app-server.example", "read.app-server.example", "api-host.example", "oss.app-server.example"};
+    private static final int[] PORTS = {WWW_PORT, READ_PORT, API_PORT, OSS_PORT};
 
     public static final String WWW_BASE = "http://www.app-server.example:" + WWW_PORT + "/keke-english/";
     public static final String READ_BASE = "http://read.app-server.example:" + READ_PORT + "/";
-    public static final String API_BASE = "http://api-host.example:" + API_PORT + "/";
-    public static final String OSS_BASE = "http://oss.app-server.example:" + OSS_PORT + "/";
 
     static final String JSON_TYPE = "application/json;charset=UTF-8";
     private static final String WWW_PATH = "/keke-english/";
+    private static final File DATA = new File("stubs/server/data");
     /** Key in the system properties under which the running copy leaves its stop action. */
     private static final String OWNER_KEY = "stubserver.stop";
+    private static final Runnable STOP = StubServer::stop;
 
     public static final Gson GSON = new Gson();
     public static final Object LOCK = new Object();
@@ -73,7 +72,6 @@ public final class StubServer {
     private static final List<Request> requests = new ArrayList<>();
     private static final List<HttpServer> servers = new ArrayList<>();
     private static ExecutorService executor;
-    private static Runnable owner;
 
     static {
         registerAreas();
@@ -97,19 +95,18 @@ public final class StubServer {
     // ---------------------------------------------------------------- start, stop, reset
 
     /**
-     * Starts the server on its fixed ports and seeds the state, once per JVM: a later call while it
-     * runs does nothing. (Should a second copy of this class run in another class loader, e.g. a
-     * second Robolectric sandbox, the latest start takes the ports over.)
+     * Starts the server and seeds the state; a later call while it runs does nothing. A copy of
+     * this class in another class loader (a second Robolectric sandbox) that holds the ports is
+     * stopped first.
      */
     public static synchronized void start() {
-        if (owner != null && System.getProperties().get(OWNER_KEY) == owner) {
+        if (!servers.isEmpty()) {
             return;
         }
-        Object previous = System.getProperties().get(OWNER_KEY);
-        if (previous instanceof Runnable) {
-            ((Runnable) previous).run();
+        Object other = System.getProperties().get(OWNER_KEY);
+        if (other instanceof Runnable) {
+            ((Runnable) other).run();
         }
-        stopServers();
         reset();
         executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "stubserver");
@@ -117,36 +114,23 @@ public final class StubServer {
             return thread;
         });
         try {
-            // Listens where the hosts file (-Djdk.net.hosts.file) sends the app's host names, so runs
-            // side by side can each take a loopback address of their own.
-            String[] hosts = {"www.app-server.example", "read.app-server.example", "api-host.example", "oss.app-server.example"};
-            int[] ports = {WWW_PORT, READ_PORT, API_PORT, OSS_PORT};
-            for (int i = 0; i < ports.length; i++) {
-                int port = ports[i];
-                HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(hosts[i]), port), 50);
+            for (int i = 0; i < PORTS.length; i++) {
+                int port = PORTS[i];
+                HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(HOSTS[i]), port), 50);
                 server.createContext("/", exchange -> serve(port, exchange));
                 server.setExecutor(executor);
                 server.start();
                 servers.add(server);
             }
         } catch (IOException e) {
-            stopServers();
+            stop();
             throw new IllegalStateException("server stand-in cannot listen: " + e, e);
         }
-        owner = StubServer::stop;
-        System.getProperties().put(OWNER_KEY, owner);
+        System.getProperties().put(OWNER_KEY, STOP);
     }
 
     /** Stops listening (start() may be called again). */
     public static synchronized void stop() {
-        stopServers();
-        if (owner != null && System.getProperties().get(OWNER_KEY) == owner) {
-            System.getProperties().remove(OWNER_KEY);
-        }
-        owner = null;
-    }
-
-    private static void stopServers() {
         for (HttpServer server : servers) {
             server.stop(0);
         }
@@ -155,6 +139,7 @@ public final class StubServer {
             executor.shutdownNow();
             executor = null;
         }
+        System.getProperties().remove(OWNER_KEY, STOP);
     }
 
     /** Drops all state and the request log, and seeds every area again from stubs/server/data. */
@@ -170,7 +155,7 @@ public final class StubServer {
     // ---------------------------------------------------------------- registration
 
     /** Registers a route under BaseHttpManger.baseUrl, e.g. www("common/market/queryAppMarket", ...). */
-    public static void www(String pathUnderBase, Route route) {
+    static void www(String pathUnderBase, Route route) {
         route(WWW_PORT, WWW_PATH + pathUnderBase, route);
     }
 
@@ -178,34 +163,25 @@ public final class StubServer {
      * Registers a route at a port and path (any method). A path that ends with "*" matches every
      * path that starts with what comes before it (e.g. object keys on the OSS endpoint).
      */
-    public static void route(int port, String path, Route route) {
-        synchronized (LOCK) {
-            routes.put(port + " " + path, route);
-        }
+    static void route(int port, String path, Route route) {
+        routes.put(port + " " + path, route);
     }
 
     /** Registers an area's reset hook: it drops the area's state and seeds it again. */
-    public static void onReset(Runnable hook) {
-        synchronized (LOCK) {
-            resetHooks.add(hook);
-        }
+    static void onReset(Runnable hook) {
+        resetHooks.add(hook);
     }
 
     // ---------------------------------------------------------------- state for tests
 
-    /** The requests served since the last reset, oldest first (a copy). */
-    public static List<Request> requests() {
-        synchronized (LOCK) {
-            return new ArrayList<>(requests);
-        }
-    }
-
     /** The requests since the last reset whose path ends with the given text, e.g. "common/market/queryAppMarket". */
     public static List<Request> requests(String pathEnd) {
         List<Request> found = new ArrayList<>();
-        for (Request request : requests()) {
-            if (request.path.endsWith(pathEnd)) {
-                found.add(request);
+        synchronized (LOCK) {
+            for (Request request : requests) {
+                if (request.path.endsWith(pathEnd)) {
+                    found.add(request);
+                }
             }
         }
         return found;
@@ -213,80 +189,48 @@ public final class StubServer {
 
     // ---------------------------------------------------------------- seed data
 
-    /**
-     * The seed data folder: -Dstubserver.data if set, else server/data beside the hosts file named
-     * by -Djdk.net.hosts.file, else stubs/server/data under the working directory.
-     */
-    public static File dataDir() {
-        String dir = System.getProperty("stubserver.data");
-        if (dir != null) {
-            return new File(dir);
-        }
-        String hosts = System.getProperty("jdk.net.hosts.file");
-        if (hosts != null && new File(hosts).getAbsoluteFile().getParentFile() != null) {
-            File beside = new File(new File(hosts).getAbsoluteFile().getParentFile(), "server/data");
-            if (beside.isDirectory()) {
-                return beside;
-            }
-        }
-        return new File("stubs/server/data");
-    }
-
-    /** A seed data file, e.g. dataFile("common/markets.json"). */
-    public static File dataFile(String relativePath) {
-        return new File(dataDir(), relativePath);
-    }
-
-    /** A seed data file's bytes. */
-    public static byte[] dataBytes(String relativePath) {
+    /** A seed data file's bytes, e.g. dataBytes("common/markets.json"). */
+    static byte[] dataBytes(String relativePath) {
         try {
-            return Files.readAllBytes(dataFile(relativePath).toPath());
+            return Files.readAllBytes(new File(DATA, relativePath).toPath());
         } catch (IOException e) {
-            throw new IllegalStateException("server stand-in data missing: " + dataFile(relativePath), e);
+            throw new IllegalStateException("server stand-in data missing: " + relativePath, e);
         }
     }
 
     /** A seed data file parsed as JSON (UTF-8). */
-    public static JsonElement dataJson(String relativePath) {
+    static JsonElement dataJson(String relativePath) {
         return new JsonParser().parse(new String(dataBytes(relativePath), StandardCharsets.UTF_8));
     }
 
     // ---------------------------------------------------------------- serving
 
     private static Route find(int port, String path) {
-        Route route = routes.get(port + " " + path);
-        if (route != null) {
-            return route;
-        }
-        String best = null;
-        for (String key : routes.keySet()) {
-            if (key.endsWith("*") && (port + " " + path).startsWith(key.substring(0, key.length() - 1))
-                    && (best == null || key.length() > best.length())) {
-                best = key;
+        String key = port + " " + path;
+        Route route = routes.get(key);
+        for (Map.Entry<String, Route> entry : routes.entrySet()) {
+            String prefix = entry.getKey();
+            if (route == null && prefix.endsWith("*") && key.startsWith(prefix.substring(0, prefix.length() - 1))) {
+                route = entry.getValue();
             }
         }
-        return best == null ? null : routes.get(best);
+        return route;
     }
 
     private static void serve(int port, HttpExchange exchange) throws IOException {
         Reply reply;
         try {
-            byte[] body = readAll(exchange.getRequestBody());
-            Request request = new Request(port, exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
-                    exchange.getRequestURI().getRawQuery(), exchange.getRequestHeaders(), body);
+            Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
+                    exchange.getRequestURI().getRawQuery(), exchange.getRequestHeaders(), readAll(exchange.getRequestBody()));
             synchronized (LOCK) {
                 requests.add(request);
                 Route route = find(port, request.path);
-                if (route == null) {
-                    reply = Reply.status(404, "server stand-in: no route for " + request.method + " " + request.path);
-                } else {
-                    reply = answer(route, request);
-                }
+                reply = route == null ? Reply.status(404, "server stand-in: no route for " + request.method + " " + request.path)
+                        : answer(route, request);
             }
         } catch (Throwable e) {
-            StringWriter trace = new StringWriter();
-            e.printStackTrace(new PrintWriter(trace));
-            reply = Reply.status(e instanceof com.google.gson.JsonParseException ? 400 : 500, trace.toString());
+            e.printStackTrace();
+            reply = Reply.status(500, e.toString());
         }
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         for (Map.Entry<String, String> header : reply.headers.entrySet()) {
@@ -294,12 +238,7 @@ public final class StubServer {
         }
         exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         if (reply.body.length > 0) {
-            OutputStream out = exchange.getResponseBody();
-            // In small pieces, so that a client reading a download sees it arrive bit by bit.
-            for (int at = 0; at < reply.body.length; at += 8192) {
-                out.write(reply.body, at, Math.min(8192, reply.body.length - at));
-                out.flush();
-            }
+            exchange.getResponseBody().write(reply.body);
         }
         exchange.close();
     }
@@ -313,12 +252,12 @@ public final class StubServer {
             }
             envelope.addProperty("code", 200);
             envelope.addProperty("errMsg", "");
-            envelope.add("returndata", result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result));
+            envelope.add("returndata", GSON.toJsonTree(result));
         } catch (Refusal refusal) {
-            envelope.addProperty("code", refusal.code);
+            envelope.addProperty("code", 500);
             envelope.addProperty("errMsg", refusal.getMessage());
         }
-        return new Reply(200, JSON_TYPE, envelope.toString().getBytes(StandardCharsets.UTF_8));
+        return Reply.json(envelope);
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

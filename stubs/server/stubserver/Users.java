@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /** The users, each answered whole (SharedPreUtil.saveUserModel overwrites every stored field). */
 public final class Users {
@@ -25,8 +26,6 @@ public final class Users {
         public String address;
         public String openId;
         public String unionId;
-        public String vipDate;
-        public int vipType;
         /** CET-4 VIP end date, yyyy-MM-dd; null when none. */
         public String vipDateOne;
         /** CET-6 VIP end date, yyyy-MM-dd; null when none. */
@@ -35,14 +34,12 @@ public final class Users {
         public long totalAmount;
         /** Cents. */
         public long amount;
-        public String parentA;
         public String parentB;
         public String bankName;
         public String bankUserName;
         public String bankNum;
         /** How long the app keeps a book-list cache, ms. */
         public long duration;
-        public int isNewRegister;
     }
 
     private static final List<User> users = new ArrayList<>();
@@ -67,49 +64,32 @@ public final class Users {
     }
 
     /** Every user, in the order they joined. */
-    public static List<User> all() {
+    static List<User> all() {
         synchronized (StubServer.LOCK) {
             return new ArrayList<>(users);
         }
     }
 
     public static User byMemberId(long memberId) {
-        synchronized (StubServer.LOCK) {
-            for (User user : users) {
-                if (user.memberId == memberId) {
-                    return user;
-                }
-            }
-            return null;
-        }
+        return find(user -> user.memberId == memberId);
     }
 
     public static User byPhone(String phone) {
-        synchronized (StubServer.LOCK) {
-            for (User user : users) {
-                if (phone != null && phone.equals(user.phone)) {
-                    return user;
-                }
-            }
-            return null;
-        }
+        return find(user -> phone != null && phone.equals(user.phone));
     }
 
-    public static User byUid(String uid) {
-        synchronized (StubServer.LOCK) {
-            for (User user : users) {
-                if (uid != null && uid.equals(user.uid)) {
-                    return user;
-                }
-            }
-            return null;
-        }
+    static User byUid(String uid) {
+        return find(user -> uid != null && uid.equals(user.uid));
     }
 
     public static User byOpenId(String openId) {
+        return find(user -> openId != null && openId.equals(user.openId));
+    }
+
+    private static User find(Predicate<User> wanted) {
         synchronized (StubServer.LOCK) {
             for (User user : users) {
-                if (openId != null && openId.equals(user.openId)) {
+                if (wanted.test(user)) {
                     return user;
                 }
             }
@@ -127,7 +107,7 @@ public final class Users {
         }
     }
 
-    public static void remove(User user) {
+    static void remove(User user) {
         synchronized (StubServer.LOCK) {
             users.remove(user);
         }

@@ -35,19 +35,19 @@ import java.util.TreeMap;
 public final class VipApi {
     /** Not paid yet. */
     public static final String NOTPAY = "NOTPAY";
-    public static final String SUCCESS = "SUCCESS";
-    public static final String PAYERROR = "PAYERROR";
+    private static final String SUCCESS = "SUCCESS";
+    private static final String PAYERROR = "PAYERROR";
     /** Cancelled before it was paid. */
     public static final String CLOSED = "CLOSED";
     /** Cancelled after it was paid: the money goes back. */
-    public static final String REFUND = "REFUND";
+    private static final String REFUND = "REFUND";
 
     /** The stand-in's merchant id and signing key (WeChat's app-pay fields partnerid and sign). */
     private static final String MCH_ID = "1900000109";
     private static final String PAY_KEY = "stub-server-wechat-pay-key";
 
     /** A VIP package; keys as VipPackageModel reads them. */
-    public static final class Package {
+    private static final class Package {
         public long tid;
         public long packageId;
         public String addDate;
@@ -62,7 +62,7 @@ public final class VipApi {
         public int vipType;
     }
 
-    /** An order; keys as PayBuyVipOrderEntity reads them. */
+    /** An order; the keys of PayBuyVipOrderEntity that the app uses. */
     public static final class Order {
         public long id;
         public String outTradeNo;
@@ -74,37 +74,22 @@ public final class VipApi {
         public long amountPay;
         /** NOTPAY, SUCCESS, PAYERROR, CLOSED or REFUND. */
         public String payStatus;
-        /** 1: WeChat Pay. */
-        public int payMethod = 1;
         public String payChanel;
         public String appId;
-        public String mchid = MCH_ID;
-        public String transactionId;
-        public String transactionDescription;
-        public String oppenId;
-        public String des;
         public String memberName;
         public String memberAvatar;
-        public int isUse = 1;
-        public int isReturn;
-        public String returnOutNo;
         /** yyyy-MM-dd HH:mm:ss */
         public String addDate;
-        public String updateTime;
     }
 
-    /** A group; keys as GroupModel reads them (its listGroupOrder is added when answered). */
+    /** A group; the keys of GroupModel that the app uses (its listGroupOrder is added when answered). */
     public static final class Group {
         public long id;
         public String des;
-        /** Who opened it. */
-        public long memberId;
         /** 0: open, 1: complete (every member paid), 2: closed (every order cancelled). */
         public int groupStatus;
-        public String memberName;
+        /** The avatar of who opened it. */
         public String memberAvatar;
-        /** Fen paid so far. */
-        public long amountPay;
         public long packageId;
         /** Each member's price, fen. */
         public long amountGroup;
@@ -236,13 +221,9 @@ public final class VipApi {
             order.payStatus = CLOSED;
         } else if (SUCCESS.equals(order.payStatus)) {
             order.payStatus = REFUND;
-            order.isReturn = 1;
-            order.returnOutNo = "R" + order.outTradeNo;
-            group.amountPay -= order.amountPay;
         } else {
             throw new Refusal("订单已取消或支付失败");
         }
-        order.updateTime = now();
         if (activeOrders(group).isEmpty()) {
             group.groupStatus = 2;
         }
@@ -274,8 +255,6 @@ public final class VipApi {
             group.groupMember = model;
             group.amountGroup = Math.round(pack.price * (model == 2 ? 0.85 : 0.75));
             group.des = pack.name + " " + model + "人团";
-            group.memberId = user.memberId;
-            group.memberName = user.nick;
             group.memberAvatar = user.avatar;
             group.addTime = now();
             group.endTime = format(new Date(System.currentTimeMillis() + 24L * 3600 * 1000));
@@ -311,9 +290,6 @@ public final class VipApi {
         order.payStatus = NOTPAY;
         order.payChanel = payChanel;
         order.appId = appId;
-        order.oppenId = user.openId;
-        order.des = pack.name;
-        order.transactionDescription = pack.name;
         order.memberName = user.nick;
         order.memberAvatar = user.avatar;
         orders.add(order);
@@ -349,14 +325,11 @@ public final class VipApi {
         synchronized (StubServer.LOCK) {
             Order order = unpaid(outTradeNo);
             order.payStatus = SUCCESS;
-            order.transactionId = "4200" + order.outTradeNo;
-            order.updateTime = now();
             if (order.groupId == 0) {
                 extendVip(Users.byMemberId(order.memberId), pack(order.packageId));
                 return;
             }
             Group group = group(order.groupId);
-            group.amountPay += order.amountPay;
             List<Order> paid = new ArrayList<>();
             for (Order each : activeOrders(group)) {
                 if (SUCCESS.equals(each.payStatus)) {
@@ -375,9 +348,7 @@ public final class VipApi {
     /** WeChat Pay's notice that paying an unpaid order failed. */
     public static void markFailed(String outTradeNo) {
         synchronized (StubServer.LOCK) {
-            Order order = unpaid(outTradeNo);
-            order.payStatus = PAYERROR;
-            order.updateTime = now();
+            unpaid(outTradeNo).payStatus = PAYERROR;
         }
     }
 

@@ -17,20 +17,14 @@ public class OkGo {
 
     private static final OkGo INSTANCE = new OkGo();
 
-    private Application context;
-    private Handler delivery;
-    private OkHttpClient okHttpClient;
-
-    private OkGo() {
-    }
+    private final OkHttpClient okHttpClient = new OkHttpClient();
 
     public static OkGo getInstance() {
         return INSTANCE;
     }
 
-    public OkGo init(Application app) {
-        context = app;
-        return this;
+    /** Nothing to set up: the client needs no application. */
+    public void init(Application app) {
     }
 
     public static <T> GetRequest<T> get(String url) {
@@ -41,10 +35,7 @@ public class OkGo {
         return new PostRequest<>(url);
     }
 
-    public synchronized OkHttpClient getOkHttpClient() {
-        if (okHttpClient == null) {
-            okHttpClient = new OkHttpClient();
-        }
+    public OkHttpClient getOkHttpClient() {
         return okHttpClient;
     }
 
@@ -54,11 +45,6 @@ public class OkGo {
             task.run();
             return;
         }
-        synchronized (this) {
-            if (delivery == null) {
-                delivery = new Handler(Looper.getMainLooper());
-            }
-        }
-        delivery.post(task);
+        new Handler(Looper.getMainLooper()).post(task);
     }
 }

@@ -20,36 +20,22 @@ public class SegmentControl extends LinearLayout {
     private static final int COLOR_SELECTED = Color.parseColor("#2196F3");
 
     private OnSegmentControlClickListener listener;
-    private int selectedIndex;
-
-    public SegmentControl(Context context) {
-        this(context, null);
-    }
 
     public SegmentControl(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        String texts = readTexts(context, attrs);
-        if (texts != null) {
-            for (String text : texts.split("\\|")) {
-                addSegment(text);
-            }
+        for (String text : readTexts(context, attrs).split("\\|")) {
+            addSegment(text);
         }
-        setSelectedIndex(0);
     }
 
     /** The app:texts of the layout, read through the attr's id so no R is needed here. */
     private static String readTexts(Context context, AttributeSet attrs) {
         int attr = context.getResources().getIdentifier("texts", "attr", context.getPackageName());
-        if (attrs == null || attr == 0) {
-            return null;
-        }
         TypedArray array = context.obtainStyledAttributes(attrs, new int[]{attr});
-        try {
-            return array.getString(0);
-        } finally {
-            array.recycle();
-        }
+        String texts = array.getString(0);
+        array.recycle();
+        return texts;
     }
 
     private void addSegment(String text) {
@@ -74,10 +60,9 @@ public class SegmentControl extends LinearLayout {
 
     /** Marks the segment at index as selected; the listener is not told. */
     public void setSelectedIndex(int index) {
-        selectedIndex = index;
         for (int i = 0; i < getChildCount(); i++) {
             TextView segment = (TextView) getChildAt(i);
-            boolean selected = i == selectedIndex;
+            boolean selected = i == index;
             segment.setSelected(selected);
             segment.setBackgroundColor(selected ? COLOR_SELECTED : Color.WHITE);
             segment.setTextColor(selected ? Color.WHITE : COLOR_SELECTED);

@@ -11,7 +11,7 @@ public interface UMAuthListener {
 
     void onStart(SHARE_MEDIA share_media);
 
-    /** action: UMShareAPI.ACTION_GET_PROFILE for getPlatformInfo; data: the profile. */
+    /** data: the profile. */
     void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> data);
 
     void onError(SHARE_MEDIA share_media, int action, Throwable throwable);

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -26,35 +25,21 @@ public class UMShareAPI {
     /** The system property that holds the WeChat profile. */
     public static final String PROFILE_PROPERTY = "stub.wechat.profile";
     /** The action reported for getPlatformInfo. */
-    public static final int ACTION_GET_PROFILE = 2;
+    private static final int ACTION_GET_PROFILE = 2;
 
-    private static UMShareAPI instance;
+    private static final UMShareAPI INSTANCE = new UMShareAPI();
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private UMShareConfig shareConfig = new UMShareConfig();
-
-    private UMShareAPI() {
+    public static UMShareAPI get(Context context) {
+        return INSTANCE;
     }
 
-    public static synchronized UMShareAPI get(Context context) {
-        if (instance == null) {
-            instance = new UMShareAPI();
-        }
-        return instance;
-    }
-
+    /** The config changes nothing here (see UMShareConfig). */
     public void setShareConfig(UMShareConfig config) {
-        if (config != null) {
-            shareConfig = config;
-        }
     }
 
     /** Calls onStart, then onComplete with the profile, or onError when there is none. */
     public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
-        if (listener == null) {
-            return;
-        }
-        mainHandler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 listener.onStart(platform);
@@ -77,7 +62,7 @@ public class UMShareAPI {
 
     private static Map<String, String> readProfile() throws JSONException {
         String value = System.getProperty(PROFILE_PROPERTY);
-        if (TextUtils.isEmpty(value)) {
+        if (value == null) {
             return null;
         }
         JSONObject json = new JSONObject(value);

@@ -5,13 +5,7 @@ package com.umeng.socialize;
 
 public class UMShareConfig {
 
-    private boolean needAuthOnGetUserInfo;
-
-    /**
-     * Whether each profile request authorises afresh; kept, though the profile here always
-     * comes from the setting.
-     */
+    /** Whether each profile request authorises afresh; the profile here always comes from the setting. */
     public void isNeedAuthOnGetUserInfo(boolean needAuth) {
-        needAuthOnGetUserInfo = needAuth;
     }
 }

@@ -43,15 +43,10 @@ public class BaseManager extends Application {
 		mHandler = new Handler(Looper.getMainLooper());
 		mMainThreadId = android.os.Process.myTid();
 
-		File root = getExternalFilesDir(null);
-		if (root == null) {
-			root = getFilesDir();
-		}
-		DIR_ROOT = root.getAbsolutePath() + File.separator;
+		DIR_ROOT = getExternalFilesDir(null).getAbsolutePath() + File.separator;
 		DIR_LOG = DIR_ROOT + "log" + File.separator;
 		new File(DIR_LOG).mkdirs();
-		DIR_Talk = DIR_ROOT + "talk" + File.separator + "talk.txt";
-		new File(DIR_Talk).getParentFile().mkdirs();
+		DIR_Talk = DIR_ROOT + "talk.txt";
 
 		OkGo.getInstance().init(this);
 	}

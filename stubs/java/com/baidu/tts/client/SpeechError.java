@@ -1,20 +1,7 @@
 /*
- * Stand-in for Baidu TTS's com.baidu.tts.client.SpeechError: why synthesis or playback failed.
+ * Stand-in for Baidu TTS's com.baidu.tts.client.SpeechError: synthesis or playback failed.
  */
 package com.baidu.tts.client;
 
 public class SpeechError {
-
-    public int code;
-    public String description;
-
-    public SpeechError(int code, String description) {
-        this.code = code;
-        this.description = description;
-    }
-
-    @Override
-    public String toString() {
-        return "(" + code + ")" + description;
-    }
 }

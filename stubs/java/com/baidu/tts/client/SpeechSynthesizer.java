@@ -1,14 +1,13 @@
 /*
  * Stand-in for Baidu TTS's com.baidu.tts.client.SpeechSynthesizer. The text given to speak()
  * goes to the device's android.speech.tts.TextToSpeech (Chinese when it holds Chinese
- * characters, else US English); the listener hears onSpeechStart, onSpeechFinish and onError on
- * the main thread. App id, keys and auth are accepted; speed and pitch ("5" is normal), the
- * audio stream and the stereo volume are applied.
+ * characters, else US English); the listener hears onSpeechStart, onSpeechFinish and onError on the main
+ * thread. App id, keys and auth are accepted; speed and pitch ("5" is normal), the audio stream
+ * and the louder side of the stereo volume are applied.
  */
 package com.baidu.tts.client;
 
 import android.content.Context;
-import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -33,7 +32,7 @@ public class SpeechSynthesizer {
     /** The speed and pitch that TextToSpeech takes as 1.0. */
     private static final float NORMAL = 5f;
 
-    private static SpeechSynthesizer instance;
+    private static final SpeechSynthesizer INSTANCE = new SpeechSynthesizer();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Map<String, String> params = new HashMap<>();
@@ -41,21 +40,14 @@ public class SpeechSynthesizer {
     private final List<String[]> pending = new ArrayList<>();
     private Context context;
     private SpeechSynthesizerListener listener;
-    private int streamType = AudioManager.STREAM_MUSIC;
-    private float leftVolume = 1f;
-    private float rightVolume = 1f;
+    private int streamType;
+    private float volume;
     private TextToSpeech tts;
     private boolean ready;
     private int nextUtterance;
 
-    private SpeechSynthesizer() {
-    }
-
-    public static synchronized SpeechSynthesizer getInstance() {
-        if (instance == null) {
-            instance = new SpeechSynthesizer();
-        }
-        return instance;
+    public static SpeechSynthesizer getInstance() {
+        return INSTANCE;
     }
 
     public void setContext(Context context) {
@@ -84,8 +76,7 @@ public class SpeechSynthesizer {
     }
 
     public void setStereoVolume(float leftVolume, float rightVolume) {
-        this.leftVolume = leftVolume;
-        this.rightVolume = rightVolume;
+        this.volume = Math.max(leftVolume, rightVolume);
     }
 
     /** Starts the device's engine; what speak() gets before it is ready waits for it. */
@@ -93,7 +84,6 @@ public class SpeechSynthesizer {
         if (tts != null) {
             return;
         }
-        ready = false;
         tts = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(final int status) {
@@ -111,9 +101,7 @@ public class SpeechSynthesizer {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (listener != null) {
-                            listener.onSpeechStart(utteranceId);
-                        }
+                        listener.onSpeechStart(utteranceId);
                     }
                 });
             }
@@ -123,9 +111,7 @@ public class SpeechSynthesizer {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (listener != null) {
-                            listener.onSpeechFinish(utteranceId);
-                        }
+                        listener.onSpeechFinish(utteranceId);
                     }
                 });
             }
@@ -133,7 +119,7 @@ public class SpeechSynthesizer {
             @Override
             @SuppressWarnings("deprecation")
             public void onError(String utteranceId) {
-                reportError(utteranceId, "播放出错");
+                reportError(utteranceId);
             }
         });
     }
@@ -149,50 +135,37 @@ public class SpeechSynthesizer {
             if (success) {
                 say(utterance[0], utterance[1]);
             } else {
-                reportError(utterance[0], "语音引擎初始化失败");
+                reportError(utterance[0]);
             }
         }
     }
 
-    /** Speaks the text after any before it; returns 0, or -1 when it cannot be spoken. */
-    public int speak(String text) {
+    /** Speaks the text after any before it. */
+    public void speak(String text) {
         String utteranceId = String.valueOf(nextUtterance++);
         if (tts == null) {
-            reportError(utteranceId, "语音引擎未初始化");
-            return -1;
-        }
-        if (!ready) {
+            reportError(utteranceId);
+        } else if (!ready) {
             pending.add(new String[]{utteranceId, text});
-            return 0;
+        } else {
+            say(utteranceId, text);
         }
-        return say(utteranceId, text);
     }
 
-    private int say(String utteranceId, String text) {
+    private void say(String utteranceId, String text) {
         tts.setLanguage(containsChinese(text) ? Locale.CHINA : Locale.US);
         tts.setSpeechRate(number(PARAM_SPEED) / NORMAL);
         tts.setPitch(number(PARAM_PITCH) / NORMAL);
         Bundle options = new Bundle();
         options.putInt(TextToSpeech.Engine.KEY_PARAM_STREAM, streamType);
-        float volume = Math.max(leftVolume, rightVolume);
-        options.putFloat(TextToSpeech.Engine.KEY_PARAM_VOLUME, Math.max(0f, Math.min(1f, volume)));
-        if (volume > 0) {
-            options.putFloat(TextToSpeech.Engine.KEY_PARAM_PAN, (rightVolume - leftVolume) / volume);
-        }
+        options.putFloat(TextToSpeech.Engine.KEY_PARAM_VOLUME, volume);
         if (tts.speak(text, TextToSpeech.QUEUE_ADD, options, utteranceId) != TextToSpeech.SUCCESS) {
-            reportError(utteranceId, "语音合成失败");
-            return -1;
+            reportError(utteranceId);
         }
-        return 0;
     }
 
     private float number(String key) {
-        try {
-            String value = params.get(key);
-            return value == null ? NORMAL : Float.parseFloat(value);
-        } catch (NumberFormatException e) {
-            return NORMAL;
-        }
+        return Float.parseFloat(params.get(key));
     }
 
     private static boolean containsChinese(String text) {
@@ -204,13 +177,11 @@ public class SpeechSynthesizer {
         return false;
     }
 
-    private void reportError(final String utteranceId, final String description) {
+    private void reportError(final String utteranceId) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
-                    listener.onError(utteranceId, new SpeechError(-1, description));
-                }
+                listener.onError(utteranceId, new SpeechError());
             }
         });
     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Baidu TTS's com.baidu.tts.client.SpeechSynthesizerListener. The stand-in
- * SpeechSynthesizer reports onSpeechStart, onSpeechFinish and onError, on the main thread.
+ * SpeechSynthesizer reports onSpeechFinish and onError, on the main thread.
  */
 package com.baidu.tts.client;
 

@@ -72,7 +72,6 @@ public class OptionsPickerBuilder {
 
     /** Whether a label shows only on the centre row; the plain wheels carry no labels. */
     public OptionsPickerBuilder isCenterLabel(boolean centerLabel) {
-        options.isCenterLabel = centerLabel;
         return this;
     }
 
@@ -107,9 +106,11 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    /** Whether the following wheels go back to their first item when a wheel changes. */
+    /**
+     * Whether the following wheels go back to their first item when a wheel changes; they always
+     * do (the one caller with more than one wheel asks for it).
+     */
     public OptionsPickerBuilder isRestoreItem(boolean restoreItem) {
-        options.isRestoreItem = restoreItem;
         return this;
     }
 

@@ -20,7 +20,7 @@ import com.bigkoo.pickerview.configure.PickerOptions;
 public abstract class BasePickerView {
 
     protected final PickerOptions options;
-    protected final LinearLayout wheels;
+    private final LinearLayout wheels;
     private final Dialog dialog;
 
     protected BasePickerView(PickerOptions options) {
@@ -37,7 +37,7 @@ public abstract class BasePickerView {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
+                dialog.dismiss();
             }
         });
         TextView title = new TextView(options.context);
@@ -50,7 +50,7 @@ public abstract class BasePickerView {
             @Override
             public void onClick(View v) {
                 onConfirm(v);
-                dismiss();
+                dialog.dismiss();
             }
         });
         titleBar.addView(cancel, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -65,15 +65,12 @@ public abstract class BasePickerView {
         dialog = new Dialog(options.context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(root);
-        dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(options.cancelable);
         Window window = dialog.getWindow();
-        if (window != null) {
-            // not a dialog: a sheet along the bottom of the screen, as wide as it
-            window.setGravity(options.isDialog ? Gravity.CENTER : Gravity.BOTTOM);
-            window.setLayout(options.isDialog ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
+        // not a dialog: a sheet along the bottom of the screen, as wide as it
+        window.setGravity(options.isDialog ? Gravity.CENTER : Gravity.BOTTOM);
+        window.setLayout(options.isDialog ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     private TextView button(String text, int color) {
@@ -105,7 +102,6 @@ public abstract class BasePickerView {
         }
         // values first cleared, so that a shorter list never meets the old bounds
         wheel.setDisplayedValues(null);
-        wheel.setMinValue(0);
         wheel.setMaxValue(texts.length - 1);
         wheel.setDisplayedValues(texts);
         wheel.setValue(Math.max(0, Math.min(selected, texts.length - 1)));
@@ -117,9 +113,5 @@ public abstract class BasePickerView {
 
     public void show() {
         dialog.show();
-    }
-
-    protected void dismiss() {
-        dialog.dismiss();
     }
 }

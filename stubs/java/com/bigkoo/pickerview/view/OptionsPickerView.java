@@ -1,6 +1,7 @@
 /*
  * Stand-in for Android-PickerView's com.bigkoo.pickerview.view.OptionsPickerView: one wheel per
- * list; with three lists the second and third wheels follow the choice of the one before.
+ * list; with three lists the second and third wheels follow the choice of the one before, going
+ * back to their first item when it changes.
  */
 package com.bigkoo.pickerview.view;
 
@@ -13,7 +14,6 @@ import java.util.List;
 
 public class OptionsPickerView<T> extends BasePickerView {
 
-    private List<T> options1Items;
     private List<List<T>> options2Items;
     private List<List<List<T>>> options3Items;
     private NumberPicker wheel1;
@@ -25,52 +25,41 @@ public class OptionsPickerView<T> extends BasePickerView {
     }
 
     public void setPicker(List<T> optionsItems) {
-        setPicker(optionsItems, null, null);
+        wheel1 = addWheel();
+        setValues(wheel1, texts(optionsItems), options.option1, options.cyclic1);
     }
 
     public void setPicker(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
-        this.options1Items = options1Items;
         this.options2Items = options2Items;
         this.options3Items = options3Items;
-        wheels.removeAllViews();
-        wheel1 = addWheel();
-        wheel2 = options2Items != null ? addWheel() : null;
-        wheel3 = options2Items != null && options3Items != null ? addWheel() : null;
-        setValues(wheel1, texts(options1Items), options.option1, options.cyclic1);
+        setPicker(options1Items);
+        wheel2 = addWheel();
+        wheel3 = addWheel();
         fillWheel2(options.option2, options.option3);
         wheel1.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                fillWheel2(options.isRestoreItem ? 0 : current(wheel2), options.isRestoreItem ? 0 : current(wheel3));
+                fillWheel2(0, 0);
             }
         });
-        if (wheel2 != null) {
-            wheel2.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
-                @Override
-                public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                    fillWheel3(options.isRestoreItem ? 0 : current(wheel3));
-                }
-            });
-        }
+        wheel2.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+            @Override
+            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                fillWheel3(0);
+            }
+        });
     }
 
     private void fillWheel2(int selected2, int selected3) {
-        if (wheel2 == null) {
-            return;
-        }
-        int i1 = wheel1.getValue();
-        setValues(wheel2, texts(i1 < options2Items.size() ? options2Items.get(i1) : null), selected2, options.cyclic2);
+        setValues(wheel2, texts(options2Items.get(wheel1.getValue())), selected2, options.cyclic2);
         fillWheel3(selected3);
     }
 
     private void fillWheel3(int selected3) {
-        if (wheel3 == null) {
-            return;
-        }
-        int i1 = wheel1.getValue();
+        List<List<T>> areas = options3Items.get(wheel1.getValue());
         int i2 = wheel2.getValue();
-        List<List<T>> cities = i1 < options3Items.size() ? options3Items.get(i1) : null;
-        setValues(wheel3, texts(cities != null && i2 < cities.size() ? cities.get(i2) : null), selected3, options.cyclic3);
+        // a first-wheel item with an empty second list has no third list either
+        setValues(wheel3, texts(i2 < areas.size() ? areas.get(i2) : null), selected3, options.cyclic3);
     }
 
     private static int current(NumberPicker wheel) {
@@ -90,8 +79,6 @@ public class OptionsPickerView<T> extends BasePickerView {
 
     @Override
     protected void onConfirm(View v) {
-        if (options.optionsSelectListener != null && wheel1 != null) {
-            options.optionsSelectListener.onOptionsSelect(current(wheel1), current(wheel2), current(wheel3), v);
-        }
+        options.optionsSelectListener.onOptionsSelect(wheel1.getValue(), current(wheel2), current(wheel3), v);
     }
 }

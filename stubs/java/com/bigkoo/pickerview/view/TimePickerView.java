@@ -26,12 +26,11 @@ public class TimePickerView extends BasePickerView {
 
     public TimePickerView(PickerOptions options) {
         super(options);
-        start = options.startDate != null ? options.startDate : calendar(1900, 0, 1, 0, 0, 0);
-        end = options.endDate != null ? options.endDate : calendar(2100, 11, 31, 23, 59, 59);
-        Calendar date = options.date != null ? options.date : Calendar.getInstance();
+        start = options.startDate;
+        end = options.endDate;
         for (int i = 0; i < FIELDS.length; i++) {
-            values[i] = date.get(FIELDS[i]);
-            if (i < options.type.length && options.type[i]) {
+            values[i] = options.date.get(FIELDS[i]);
+            if (options.type[i]) {
                 final int field = i;
                 pickers[i] = addWheel();
                 pickers[i].setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
@@ -61,7 +60,7 @@ public class TimePickerView extends BasePickerView {
             values[i] = Math.max(min, Math.min(values[i], max));
             mins[i] = min;
             if (pickers[i] != null) {
-                String label = i < options.labels.length && options.labels[i] != null ? options.labels[i] : "";
+                String label = options.labels[i];
                 String[] texts = new String[max - min + 1];
                 for (int v = min; v <= max; v++) {
                     // months count from 0 in a Calendar
@@ -97,9 +96,7 @@ public class TimePickerView extends BasePickerView {
 
     @Override
     protected void onConfirm(View v) {
-        if (options.timeSelectListener != null) {
-            Calendar picked = calendar(values[0], values[1], values[2], values[3], values[4], values[5]);
-            options.timeSelectListener.onTimeSelect(picked.getTime(), v);
-        }
+        Calendar picked = calendar(values[0], values[1], values[2], values[3], values[4], values[5]);
+        options.timeSelectListener.onTimeSelect(picked.getTime(), v);
     }
 }

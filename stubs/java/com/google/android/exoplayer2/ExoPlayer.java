@@ -7,7 +7,6 @@
 package com.google.android.exoplayer2;
 
 import android.content.Context;
-import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Handler;
@@ -18,7 +17,6 @@ import com.google.android.exoplayer2.source.MediaSource;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ExoPlayer implements Player {
 
@@ -28,13 +26,11 @@ public class ExoPlayer implements Player {
 
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<EventListener> listeners = new CopyOnWriteArrayList<>();
+    private final List<EventListener> listeners = new ArrayList<>();
     private final List<Uri> uris = new ArrayList<>();
     private final List<Map<String, String>> headers = new ArrayList<>();
     private MediaPlayer mediaPlayer;
-    private boolean prepared;
     private boolean playWhenReady;
-    private boolean released;
     private int state = STATE_IDLE;
     private int windowIndex;
 
@@ -47,28 +43,11 @@ public class ExoPlayer implements Player {
         listeners.add(listener);
     }
 
-    /**
-     * Takes the source's URIs as the playlist and starts preparing the current item
-     * (the first one when resetPosition, or when the old index is past the end).
-     */
+    /** Takes the source's URIs as the playlist and starts preparing the first one. */
     public void prepare(MediaSource mediaSource, boolean resetPosition, boolean resetState) {
-        if (released) {
-            return;
-        }
-        releaseMediaPlayer();
-        uris.clear();
-        headers.clear();
         mediaSource.collect(uris, headers);
-        if (resetPosition || windowIndex >= uris.size()) {
-            windowIndex = 0;
-        }
-        final Timeline timeline = new Timeline(uris.size());
-        post(listener -> listener.onTimelineChanged(timeline, null, TIMELINE_CHANGE_REASON_PREPARED));
-        if (uris.isEmpty()) {
-            setState(STATE_ENDED);
-        } else {
-            load(windowIndex);
-        }
+        post(listener -> listener.onTimelineChanged(new Timeline(), null, 0));
+        load(0);
     }
 
     private void load(int index) {
@@ -77,15 +56,10 @@ public class ExoPlayer implements Player {
         setState(STATE_BUFFERING);
         final MediaPlayer player = new MediaPlayer();
         mediaPlayer = player;
-        player.setAudioAttributes(new AudioAttributes.Builder()
-                .setUsage(AudioAttributes.USAGE_MEDIA)
-                .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
-                .build());
         player.setOnPreparedListener(mp -> {
             if (mp != mediaPlayer) {
                 return;
             }
-            prepared = true;
             if (playWhenReady) {
                 mp.start();
             }
@@ -96,7 +70,7 @@ public class ExoPlayer implements Player {
                 return;
             }
             if (windowIndex + 1 < uris.size()) {
-                post(listener -> listener.onPositionDiscontinuity(DISCONTINUITY_REASON_PERIOD_TRANSITION));
+                post(listener -> listener.onPositionDiscontinuity(0));
                 load(windowIndex + 1);
             } else {
                 setState(STATE_ENDED);
@@ -133,9 +107,6 @@ public class ExoPlayer implements Player {
 
     private void post(final Event event) {
         handler.post(() -> {
-            if (released) {
-                return;
-            }
             for (EventListener listener : listeners) {
                 event.dispatch(listener);
             }
@@ -145,11 +116,11 @@ public class ExoPlayer implements Player {
     /** Plays when true, pauses when false; a prepared item starts or stops at once. */
     @Override
     public void setPlayWhenReady(boolean playWhenReady) {
-        if (released || this.playWhenReady == playWhenReady) {
+        if (this.playWhenReady == playWhenReady) {
             return;
         }
         this.playWhenReady = playWhenReady;
-        if (prepared && state == STATE_READY) {
+        if (state == STATE_READY) {
             if (playWhenReady) {
                 mediaPlayer.start();
             } else {
@@ -165,19 +136,16 @@ public class ExoPlayer implements Player {
         return playWhenReady;
     }
 
-    @Override
     public int getPlaybackState() {
         return state;
     }
 
-    @Override
     public int getCurrentWindowIndex() {
         return windowIndex;
     }
 
-    @Override
+    /** Lets the MediaPlayer go; the listeners hear nothing more. */
     public void release() {
-        released = true;
         releaseMediaPlayer();
         listeners.clear();
         handler.removeCallbacksAndMessages(null);
@@ -185,7 +153,6 @@ public class ExoPlayer implements Player {
     }
 
     private void releaseMediaPlayer() {
-        prepared = false;
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;

@@ -9,9 +9,6 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 public final class ExoPlayerFactory {
 
-    private ExoPlayerFactory() {
-    }
-
     public static ExoPlayer newSimpleInstance(Context context, DefaultRenderersFactory renderersFactory,
                                               DefaultTrackSelector trackSelector, DefaultLoadControl loadControl) {
         return new ExoPlayer(context);

@@ -18,22 +18,11 @@ public interface Player {
     /** The last item has played to its end. */
     int STATE_ENDED = 4;
 
-    /** The player went on to the next item. */
-    int DISCONTINUITY_REASON_PERIOD_TRANSITION = 0;
-    /** The timeline was set by prepare. */
-    int TIMELINE_CHANGE_REASON_PREPARED = 0;
-
     void addListener(EventListener listener);
 
     void setPlayWhenReady(boolean playWhenReady);
 
     boolean getPlayWhenReady();
-
-    int getPlaybackState();
-
-    int getCurrentWindowIndex();
-
-    void release();
 
     /** Callbacks on the main thread; each does nothing unless overridden. */
     interface EventListener {

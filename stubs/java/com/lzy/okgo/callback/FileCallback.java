@@ -38,9 +38,6 @@ public abstract class FileCallback extends AbsCallback<File> {
         }
         File file = new File(dir, destFileName);
         ResponseBody body = response.body();
-        if (body == null) {
-            throw new IOException("empty body");
-        }
         long total = body.contentLength();
         long current = 0;
         long lastReport = 0;

@@ -7,7 +7,7 @@ public abstract class StringCallback extends AbsCallback<String> {
 
     @Override
     public String convertResponse(okhttp3.Response response) throws Exception {
-        return response.body() == null ? null : response.body().string();
+        return response.body().string();
     }
 
     /** An error's body is the server's text as well. */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for OkGo's com.lzy.okgo.request.PostRequest: a POST whose body is the JSON given to
- * upJson, else a multipart form when files are added, else a url-encoded form of the params.
+ * upJson, else a multipart form of the added files, else a url-encoded form of the params.
  */
 package com.lzy.okgo.request;
 
@@ -8,7 +8,6 @@ import com.lzy.okgo.request.base.Request;
 
 import java.io.File;
 import java.net.URLConnection;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,11 +21,20 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
 
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
 
+    private final Map<String, String> params = new LinkedHashMap<>();
     private String json;
-    private final Map<String, List<File>> fileParams = new LinkedHashMap<>();
+    private String fileKey;
+    private List<File> files;
 
     public PostRequest(String url) {
         super(url);
+    }
+
+    public PostRequest<T> params(Map<String, String> params) {
+        if (params != null) {
+            this.params.putAll(params);
+        }
+        return this;
     }
 
     public PostRequest<T> upJson(String json) {
@@ -35,12 +43,8 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
     }
 
     public PostRequest<T> addFileParams(String key, List<File> files) {
-        List<File> list = fileParams.get(key);
-        if (list == null) {
-            list = new ArrayList<>();
-            fileParams.put(key, list);
-        }
-        list.addAll(files);
+        this.fileKey = key;
+        this.files = files;
         return this;
     }
 
@@ -53,17 +57,12 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
         if (json != null) {
             return RequestBody.create(JSON, json);
         }
-        if (!fileParams.isEmpty()) {
+        if (files != null) {
             MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
-            for (Map.Entry<String, String> param : params.entrySet()) {
-                multipart.addFormDataPart(param.getKey(), value(param));
-            }
-            for (Map.Entry<String, List<File>> entry : fileParams.entrySet()) {
-                for (File file : entry.getValue()) {
-                    String type = URLConnection.guessContentTypeFromName(file.getName());
-                    MediaType mediaType = MediaType.parse(type != null ? type : "application/octet-stream");
-                    multipart.addFormDataPart(entry.getKey(), file.getName(), RequestBody.create(mediaType, file));
-                }
+            for (File file : files) {
+                String type = URLConnection.guessContentTypeFromName(file.getName());
+                MediaType mediaType = MediaType.parse(type != null ? type : "application/octet-stream");
+                multipart.addFormDataPart(fileKey, file.getName(), RequestBody.create(mediaType, file));
             }
             return multipart.build();
         }

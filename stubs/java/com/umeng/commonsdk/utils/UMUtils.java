@@ -5,25 +5,17 @@
 package com.umeng.commonsdk.utils;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 public class UMUtils {
 
-    /** The UMENG_CHANNEL meta-data of the application, "" when there is none. */
     public static String getChannel(Context context) {
         try {
-            ApplicationInfo info = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            if (info.metaData != null) {
-                Object channel = info.metaData.get("UMENG_CHANNEL");
-                if (channel != null) {
-                    return channel.toString();
-                }
-            }
+            return context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA)
+                    .metaData.getString("UMENG_CHANNEL");
         } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
+            // the application's own package is always there
+            throw new IllegalStateException(e);
         }
-        return "";
     }
 }

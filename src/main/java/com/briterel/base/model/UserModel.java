@@ -63,8 +63,6 @@ public class UserModel extends WTSBaseModel {
 		model.duration = json.optLong("duration");
 		model.isNewRegister = json.optInt("isNewRegister");
 		model.num = json.optInt("num");
-		model.pwd = optString(json, "pwd");
-		model.address = optString(json, "address");
 		return model;
 	}
 

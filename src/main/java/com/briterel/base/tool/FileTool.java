@@ -12,21 +12,10 @@ public class FileTool {
 	 * 写入文件，已有的文件会被覆盖；出错时只打印异常
 	 */
 	public static void saveBytesToFile(String path, byte[] data) {
-		FileOutputStream fos = null;
-		try {
-			fos = new FileOutputStream(path);
+		try (FileOutputStream fos = new FileOutputStream(path)) {
 			fos.write(data);
-			fos.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
-		} finally {
-			if (fos != null) {
-				try {
-					fos.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
 		}
 	}
 }

@@ -34,9 +34,7 @@ public class GlideTool {
 				UiTool.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						if (listener != null) {
-							listener.onOver();
-						}
+						listener.onOver();
 					}
 				});
 			}

@@ -25,7 +25,6 @@ import com.google.gson.Gson;
 
 import org.joda.time.DateTime;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -50,7 +49,7 @@ public class ViewUtil {
 	 */
 	public static boolean checkNetWorkIsAvailable(Context context) {
 		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+		NetworkInfo info = manager.getActiveNetworkInfo();
 		return info != null && info.isConnected();
 	}
 
@@ -72,9 +71,7 @@ public class ViewUtil {
 		TwoBtnDialog dialog = new TwoBtnDialog(context, new OnDialogLister() {
 			@Override
 			public void onSure() {
-				if (listener != null) {
-					listener.onSure();
-				}
+				listener.onSure();
 			}
 
 			@Override
@@ -101,12 +98,7 @@ public class ViewUtil {
 	}
 
 	private static String getDir(Context context, String type) {
-		File dir = context.getExternalFilesDir(type);
-		if (dir == null) {
-			dir = new File(context.getFilesDir(), type);
-		}
-		dir.mkdirs();
-		return dir.getAbsolutePath();
+		return context.getExternalFilesDir(type).getAbsolutePath();
 	}
 
 	public static int getVersionCode(Context context) {
@@ -158,7 +150,7 @@ public class ViewUtil {
 	 * 中国大陆手机号：1开头，第二位3-9，共11位
 	 */
 	public static boolean isChinaPhone(String phone) {
-		return phone != null && phone.matches("^1[3-9]\\d{9}$");
+		return phone.matches("^1[3-9]\\d{9}$");
 	}
 
 	public static Gson getGson() {
@@ -185,9 +177,6 @@ public class ViewUtil {
 		TimePickerView timePickerView = new TimePickerBuilder(context, new OnTimeSelectListener() {
 			@Override
 			public void onTimeSelect(Date date, View v) {
-				if (date == null || listener == null) {
-					return;
-				}
 				listener.onSelected(date, new SimpleDateFormat(pattern).format(date));
 			}
 		})

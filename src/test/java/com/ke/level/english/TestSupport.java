@@ -1,7 +1,12 @@
 package com.ke.level.english;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.briterel.base.model.UserModel;
 import com.briterel.base.tool.SharedPreUtil;
@@ -11,7 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import stubserver.StubServer;
 import stubserver.Users;
@@ -21,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the tests share: the server stand-in, running the main looper until an answer that OkGo
- * posts to it has arrived, and the host's part of audio and speech.
+ * posts to it has arrived, the host's part of audio and speech, and reading views.
  */
 public final class TestSupport {
 
@@ -38,11 +45,14 @@ public final class TestSupport {
         StubServer.reset();
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /**
+     * Runs the main looper, its clock moving on (animations end, delayed posts run), until the
+     * condition holds, for at most ten seconds.
+     */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -63,6 +73,16 @@ public final class TestSupport {
         SharedPreUtil.getInstance().saveUserModel(UserModel.instance(new JSONObject(Users.toJson(user).toString())));
     }
 
+    /** Signs the seed user 13800138000 in with these VIP end dates, CET-4 and CET-6 (null: none). */
+    public static void vip(String levelFour, String levelSix) throws Exception {
+        synchronized (StubServer.LOCK) {
+            Users.User user = Users.byPhone("13800138000");
+            user.vipDateOne = levelFour;
+            user.vipDateTwo = levelSix;
+        }
+        signIn("13800138000");
+    }
+
     /** The host's part of audio: every URL plays as a one-minute track. */
     public static void mediaInfo() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
@@ -73,5 +93,34 @@ public final class TestSupport {
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** A row as the list's adapter makes it (bound to its item, with the adapter's click). */
+    public static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** A row of the screen's list (R.id.listView). */
+    public static View row(Activity screen, int position) {
+        return row((ListView) screen.findViewById(R.id.listView), position);
+    }
+
+    /** The first view in the tree that passes the test. */
+    public static View find(View view, Predicate<View> test) {
+        for (int i = 0; !test.test(view) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return test.test(view) ? view : null;
     }
 }

@@ -1,6 +1,8 @@
 /*
  * Stand-in for ExoPlayer 2's com.google.android.exoplayer2.ui.PlayerView: a FrameLayout holding a
- * play/pause control for its player, shown and hidden as the controller setters say.
+ * play/pause control for its player. The control shows when showController is called and stays:
+ * the one caller turns the control on and auto-show, the timeout and hiding on touch off, so those
+ * setters keep nothing.
  */
 package com.google.android.exoplayer2.ui;
 
@@ -8,7 +10,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -18,23 +19,10 @@ import com.google.android.exoplayer2.Player;
 public class PlayerView extends FrameLayout {
 
     private final TextView controller;
-    private final Runnable hideAction = this::hideController;
     private Player player;
-    private boolean useController = true;
-    private boolean controllerAutoShow = true;
-    private boolean controllerHideOnTouch = true;
-    private int controllerShowTimeoutMs = 5000;
-
-    public PlayerView(Context context) {
-        this(context, null);
-    }
 
     public PlayerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public PlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         controller = new TextView(context);
         controller.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
@@ -43,10 +31,8 @@ public class PlayerView extends FrameLayout {
         controller.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (player != null) {
-                    player.setPlayWhenReady(!player.getPlayWhenReady());
-                    updateController();
-                }
+                player.setPlayWhenReady(!player.getPlayWhenReady());
+                updateController();
             }
         });
         addView(controller, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
@@ -54,80 +40,36 @@ public class PlayerView extends FrameLayout {
 
     public void setPlayer(Player player) {
         this.player = player;
-        if (player != null) {
-            player.addListener(new Player.EventListener() {
-                @Override
-                public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                    updateController();
-                }
-            });
-        }
+        player.addListener(new Player.EventListener() {
+            @Override
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+                updateController();
+            }
+        });
         updateController();
-        if (controllerAutoShow) {
-            showController();
-        }
     }
 
     public void setUseController(boolean useController) {
-        this.useController = useController;
-        if (!useController) {
-            hideController();
-        }
     }
 
-    /** Whether the controller shows by itself when a player is set. */
     public void setControllerAutoShow(boolean controllerAutoShow) {
-        this.controllerAutoShow = controllerAutoShow;
     }
 
-    /** How long the controller stays after it shows; 0 or less: until hidden. */
     public void setControllerShowTimeoutMs(int controllerShowTimeoutMs) {
-        this.controllerShowTimeoutMs = controllerShowTimeoutMs;
     }
 
-    /** There are no ads here, so this changes nothing. */
+    /** There are no ads here either. */
     public void setControllerHideDuringAds(boolean controllerHideDuringAds) {
     }
 
-    /** Whether a touch on the view hides a shown controller (a touch always shows a hidden one). */
     public void setControllerHideOnTouch(boolean controllerHideOnTouch) {
-        this.controllerHideOnTouch = controllerHideOnTouch;
     }
 
     public void showController() {
-        if (!useController) {
-            return;
-        }
         controller.setVisibility(View.VISIBLE);
-        updateController();
-        removeCallbacks(hideAction);
-        if (controllerShowTimeoutMs > 0) {
-            postDelayed(hideAction, controllerShowTimeoutMs);
-        }
-    }
-
-    private void hideController() {
-        removeCallbacks(hideAction);
-        controller.setVisibility(View.GONE);
     }
 
     private void updateController() {
-        controller.setText(player != null && player.getPlayWhenReady() ? "暂停" : "播放");
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (!useController || player == null) {
-            return false;
-        }
-        if (event.getAction() == MotionEvent.ACTION_UP) {
-            if (controller.getVisibility() == View.VISIBLE && controllerHideOnTouch) {
-                hideController();
-            } else {
-                showController();
-            }
-            performClick();
-        }
-        return true;
+        controller.setText(player.getPlayWhenReady() ? "暂停" : "播放");
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for OkGo's com.lzy.okgo.request.base.Request: url, tag, headers and params of a
- * request, sent through okhttp3 either at once (execute()) or with a callback (execute(callback)).
+ * Stand-in for OkGo's com.lzy.okgo.request.base.Request: url and headers of a request, sent
+ * through okhttp3 either at once (execute()) or with a callback (execute(callback)).
  */
 package com.lzy.okgo.request.base;
 
@@ -18,35 +18,23 @@ import okhttp3.Callback;
 public abstract class Request<T, R extends Request> {
 
     protected final String url;
-    protected Object tag;
-    protected final Map<String, String> headers = new LinkedHashMap<>();
-    protected final Map<String, String> params = new LinkedHashMap<>();
+    private final Map<String, String> headers = new LinkedHashMap<>();
 
     protected Request(String url) {
         this.url = url;
     }
 
+    /** The tag would only serve to cancel requests, which nothing does. */
     @SuppressWarnings("unchecked")
     public R tag(Object tag) {
-        this.tag = tag;
         return (R) this;
     }
 
     /** A null value sends no such header. */
     @SuppressWarnings("unchecked")
     public R headers(String key, String value) {
-        if (value == null) {
-            headers.remove(key);
-        } else {
+        if (value != null) {
             headers.put(key, value);
-        }
-        return (R) this;
-    }
-
-    @SuppressWarnings("unchecked")
-    public R params(Map<String, String> params) {
-        if (params != null) {
-            this.params.putAll(params);
         }
         return (R) this;
     }
@@ -59,7 +47,7 @@ public abstract class Request<T, R extends Request> {
         for (Map.Entry<String, String> header : headers.entrySet()) {
             builder.header(header.getKey(), header.getValue());
         }
-        return builder.tag(tag).build();
+        return builder.build();
     }
 
     /** Sends the request on the calling thread. */

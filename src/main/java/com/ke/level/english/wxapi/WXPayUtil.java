@@ -41,7 +41,7 @@ public class WXPayUtil {
         req.appId = order.optString("appid");
         req.partnerId = order.optString("partnerid");
         req.prepayId = order.optString("prepayid");
-        req.packageValue = order.optString("package", "Sign=WXPay");
+        req.packageValue = order.optString("package");
         req.nonceStr = order.optString("noncestr");
         req.timeStamp = order.optString("timestamp");
         req.sign = order.optString("sign");
@@ -107,21 +107,12 @@ public class WXPayUtil {
      * 同步 POST，返回响应内容；失败时返回空数组
      */
     public static byte[] httpPost(String url, String entity) {
-        try {
-            Request request = new Request.Builder()
-                    .url(url)
-                    .post(RequestBody.create(MediaType.parse("text/xml; charset=utf-8"), entity))
-                    .build();
-            Response response = new OkHttpClient().newCall(request).execute();
-            try {
-                if (!response.isSuccessful() || response.body() == null) {
-                    Log.e("t1", "httpPost fail, code = " + response.code());
-                    return new byte[0];
-                }
-                return response.body().bytes();
-            } finally {
-                response.close();
-            }
+        Request request = new Request.Builder()
+                .url(url)
+                .post(RequestBody.create(MediaType.parse("text/xml; charset=utf-8"), entity))
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.isSuccessful() ? response.body().bytes() : new byte[0];
         } catch (Exception e) {
             Log.e("t1", "httpPost exception", e);
             return new byte[0];

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.ke.level.english.R;
 import com.ke.level.english.TestSupport;
@@ -32,13 +31,13 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubserver.FmApi;
-import stubserver.Users;
 
+import static com.ke.level.english.TestSupport.row;
+import static com.ke.level.english.TestSupport.text;
+import static com.ke.level.english.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +56,7 @@ public class FmTest {
         ImageButton fmImg = home.findViewById(R.id.tab_fm_img);
         assertEquals(R.mipmap.tab_category_press, shadowOf(fmImg.getDrawable()).getCreatedFromResId());
         ListView list = fmFragment(home).getView().findViewById(R.id.listView);
-        until("categories", () -> list.getCount() > 0);
+        waitFor("categories", () -> list.getCount() > 0);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < list.getCount(); i++) {
             shown.add(text(row(list, i), R.id.at_txt_name));
@@ -136,7 +135,7 @@ public class FmTest {
         Activity player = Robolectric.buildActivity(AudioPlayerActivity.class, shadowOf(tracks).getNextStartedActivity()).setup().get();
 
         assertEquals("四级听力真题精讲", text(player, R.id.txt_title));
-        until("first track", () -> "共2首,当前第1首".equals(text(player, R.id.txt_position)));
+        waitFor("first track", () -> "共2首,当前第1首".equals(text(player, R.id.txt_position)));
         assertEquals("第2讲 长对话", text(player, R.id.txt_name));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("共2首,当前第2首", text(player, R.id.txt_position));
@@ -149,7 +148,7 @@ public class FmTest {
         pageThrough(albums("1"), FmApi.category(1).albums.size());
         Activity tracks = tracks();
         pageThrough(tracks, FmApi.album(101).tracks.size());
-        assertEquals("1", text(row((ListView) tracks.findViewById(R.id.listView), 0), R.id.at_txt_num));
+        assertEquals("1", text(row(tracks, 0), R.id.at_txt_num));
     }
 
     /** Three or more tracks need a VIP of either level; without one the user is sent to buy. */
@@ -160,8 +159,7 @@ public class FmTest {
         tracks.findViewById(R.id.btn_right).performClick();
         assertEquals(BuyVipByMoneyActivity.class.getName(), shadowOf(tracks).getNextStartedActivity().getComponent().getClassName());
 
-        Users.byPhone("13800138000").vipDateTwo = LocalDate.now().plusDays(30).toString();
-        TestSupport.signIn("13800138000");
+        TestSupport.vip(null, LocalDate.now().plusDays(30).toString());
         tracks.findViewById(R.id.btn_right).performClick();
         assertEquals(AudioPlayerActivity.class.getName(), shadowOf(tracks).getNextStartedActivity().getComponent().getClassName());
     }
@@ -171,9 +169,9 @@ public class FmTest {
     public void refusedQueryReachesScreen() {
         Activity albums = Robolectric.buildActivity(FMXiMaLaYaBookListActivity.class,
                 FMXiMaLaYaBookListActivity.getIntent(RuntimeEnvironment.getApplication(), "无", "99")).setup().get();
-        until("refusal", () -> ShadowToast.getTextOfLatestToast() != null);
+        waitFor("refusal", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("数据查询失败，失败，分类不存在", ShadowToast.getTextOfLatestToast());
-        until("spinner stopped", () -> refresh(albums).getState() == RefreshState.None);
+        waitFor("spinner stopped", () -> refresh(albums).getState() == RefreshState.None);
         assertEquals(0, ((ListView) albums.findViewById(R.id.listView)).getCount());
     }
 
@@ -182,16 +180,16 @@ public class FmTest {
     private static Activity albums(String categoryId) {
         Activity albums = Robolectric.buildActivity(FMXiMaLaYaBookListActivity.class,
                 FMXiMaLaYaBookListActivity.getIntent(RuntimeEnvironment.getApplication(), "英语学习", categoryId)).setup().get();
-        until("albums", () -> ((ListView) albums.findViewById(R.id.listView)).getCount() > 0);
+        waitFor("albums", () -> ((ListView) albums.findViewById(R.id.listView)).getCount() > 0);
         return albums;
     }
 
     /** The first album's track list, opened from the album list as the app does. */
     private static Activity tracks() {
         Activity albums = albums("1");
-        row((ListView) albums.findViewById(R.id.listView), 0).performClick();
+        row(albums, 0).performClick();
         Activity tracks = Robolectric.buildActivity(FMXiMaLaYaChapterListActivity.class, shadowOf(albums).getNextStartedActivity()).setup().get();
-        until("tracks", () -> ((ListView) tracks.findViewById(R.id.listView)).getCount() > 0);
+        waitFor("tracks", () -> ((ListView) tracks.findViewById(R.id.listView)).getCount() > 0);
         return tracks;
     }
 
@@ -201,25 +199,25 @@ public class FmTest {
         int pages = (total + FmApi.pageSize() - 1) / FmApi.pageSize();
         for (int page = 2; page <= pages; page++) {
             int shown = Math.min(total, page * FmApi.pageSize());
-            until("idle", () -> refresh.getState() == RefreshState.None);
+            waitFor("idle", () -> refresh.getState() == RefreshState.None);
             refresh.autoLoadMore();
-            until("page " + page, () -> list.getCount() == shown);
+            waitFor("page " + page, () -> list.getCount() == shown);
             assertEquals("当前页：" + page, text(screen, R.id.at_txt_page));
         }
-        until("idle", () -> refresh.getState() == RefreshState.None);
+        waitFor("idle", () -> refresh.getState() == RefreshState.None);
         ShadowToast.reset();
         refresh.autoLoadMore();
-        until("end of list", () -> "数据加载完毕。".equals(ShadowToast.getTextOfLatestToast()));
-        until("load-more stopped", () -> refresh.getState() == RefreshState.None);
+        waitFor("end of list", () -> "数据加载完毕。".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("load-more stopped", () -> refresh.getState() == RefreshState.None);
         assertEquals(total, list.getCount());
 
         refresh.autoRefresh();
-        until("refreshed", () -> refresh.getState() == RefreshState.None && "当前页：1".equals(text(screen, R.id.at_txt_page)));
+        waitFor("refreshed", () -> refresh.getState() == RefreshState.None && "当前页：1".equals(text(screen, R.id.at_txt_page)));
         assertEquals(FmApi.pageSize(), list.getCount());
     }
 
     private static Fragment fmFragment(HomeActivity home) {
-        until("FM tab", () -> fm(home) != null && fm(home).isVisible());
+        waitFor("FM tab", () -> fm(home) != null && fm(home).isVisible());
         return fm(home);
     }
 
@@ -236,11 +234,6 @@ public class FmTest {
         return screen.findViewById(R.id.smart_refresh_layout);
     }
 
-    /** A row as the list's adapter makes it (bound to its item, with the adapter's click). */
-    private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
     private static int ticked(ListView list) {
         int ticked = 0;
         for (int i = 0; i < list.getCount(); i++) {
@@ -252,27 +245,4 @@ public class FmTest {
         return ticked;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** Runs the main looper, its clock moving on, until the condition holds (ten seconds at most). */
-    private static void until(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }

@@ -10,10 +10,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -59,10 +57,7 @@ import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Scanner;
-import java.util.function.BooleanSupplier;
-import java.util.function.Predicate;
 
 import stubserver.CommonApi;
 import stubserver.MeApi;
@@ -74,7 +69,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static com.ke.level.english.TestSupport.find;
+import static com.ke.level.english.TestSupport.row;
+import static com.ke.level.english.TestSupport.text;
+import static com.ke.level.english.TestSupport.waitFor;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,7 +120,7 @@ public class MeTest {
         ((ListView) find(selector.findViewById(R.id.image_grid), v -> v instanceof ListView)).performItemClick(null, 1, 1); // row 0 is the camera
         shadowOf(home).receiveResult(pick.intent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
 
-        until("avatar saved", () -> "头像更新成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("avatar saved", () -> "头像更新成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(new File(ViewUtil.getDirPic(home), "avatar.jpg").length() > 0);
         String url = Users.byPhone(PHONE).avatar;
         String base = "https://demo-bucket.oss.example/";
@@ -137,7 +135,7 @@ public class MeTest {
                 + "\"iconurl\":\"http://img.example/2.png\",\"province\":\"广东\",\"city\":\"深圳\",\"gender\":\"女\"}");
         View me = me("13900139000");
         me.findViewById(R.id.relative_nickName).performClick();
-        until("bound", () -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("bound", () -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
         Users.User user = Users.byPhone("13900139000");
         assertEquals("wx-open-2", user.openId);
         assertEquals("广东 深圳", user.address);
@@ -153,7 +151,7 @@ public class MeTest {
         BindRecommendUidActivity screen = open(BindRecommendUidActivity.class, bind.intent);
         ((EditText) screen.findViewById(R.id.edit_recommend_uid)).setText(" 100002 ");
         screen.findViewById(R.id.btn_bind).performClick();
-        until("bound", screen::isFinishing);
+        waitFor("bound", screen::isFinishing);
         assertEquals("100002", Users.byPhone(PHONE).parentB);
         shadowOf(home).receiveResult(bind.intent, Activity.RESULT_CANCELED, null);
         assertEquals("100002", text(me, R.id.txt_uid_recomend));
@@ -167,7 +165,7 @@ public class MeTest {
         for (String[] uid : new String[][]{{"999999", "推荐码不存在"}, {"100001", "不能绑定自己的推荐码"}}) {
             ((EditText) screen.findViewById(R.id.edit_recommend_uid)).setText(uid[0]);
             screen.findViewById(R.id.btn_bind).performClick();
-            until(uid[1], () -> ("绑定失败，失败，" + uid[1]).equals(ShadowToast.getTextOfLatestToast()));
+            waitFor(uid[1], () -> ("绑定失败，失败，" + uid[1]).equals(ShadowToast.getTextOfLatestToast()));
         }
         assertFalse(screen.isFinishing());
         assertNull(Users.byPhone(PHONE).parentB);
@@ -196,7 +194,7 @@ public class MeTest {
         me.findViewById(R.id.relative_draw_money).performClick();
         assertEquals("绑定微信", dialogText(R.id.txt_dialog_title));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
-        until("WeChat sign-in asked", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("失败："));
+        waitFor("WeChat sign-in asked", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("失败："));
 
         SharedPreUtil.getInstance().setOpenId("wx-open-1");
         me.findViewById(R.id.relative_draw_money).performClick();
@@ -234,7 +232,7 @@ public class MeTest {
         number.setText(ICBC_CARD);
         assertEquals("工商银行", text(screen, R.id.et_bankName));
         screen.findViewById(R.id.btn_next).performClick();
-        until("saved", screen::isFinishing);
+        waitFor("saved", screen::isFinishing);
         assertEquals("银行卡绑定成功", ShadowToast.getTextOfLatestToast());
         Users.User user = Users.byPhone(PHONE);
         assertEquals("张三 工商银行 " + ICBC_CARD, user.bankUserName + " " + user.bankName + " " + user.bankNum);
@@ -244,18 +242,18 @@ public class MeTest {
     @Test
     public void withdrawalIsRequestedThenPending() throws Exception {
         MeDrawMoneyActivity screen = drawScreen();
-        until("nothing pending", () -> "没有待打款提现申请".equals(text(screen, R.id.txt_money_waitting)));
+        waitFor("nothing pending", () -> "没有待打款提现申请".equals(text(screen, R.id.txt_money_waitting)));
         assertEquals(ICBC_CARD, text(screen, R.id.txt_bankNum));
         EditText money = screen.findViewById(R.id.edit_money);
         money.setText("10.555"); // two decimals kept
         screen.findViewById(R.id.txt_sure).performClick();
-        until("requested", screen::isFinishing);
+        waitFor("requested", screen::isFinishing);
         assertEquals("申请成功，请加入qq群私聊群主", ShadowToast.getTextOfLatestToast());
         assertEquals(1445, Users.byPhone(PHONE).amount);
         assertEquals(1445, SharedPreUtil.getInstance().getAmount());
 
         MeDrawMoneyActivity again = open(MeDrawMoneyActivity.class, null);
-        until("pending", () -> "¥10.55".equals(text(again, R.id.txt_money_waitting)));
+        waitFor("pending", () -> "¥10.55".equals(text(again, R.id.txt_money_waitting)));
         assertTrue(text(again, R.id.txt_order_no).startsWith("TX"));
     }
 
@@ -273,7 +271,7 @@ public class MeTest {
 
         Users.byPhone(PHONE).amount = 1000;
         screen.findViewById(R.id.txt_sure).performClick();
-        until("refused", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("提现金额超过可提现余额"));
+        waitFor("refused", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("提现金额超过可提现余额"));
         assertFalse(screen.isFinishing());
     }
 
@@ -283,18 +281,18 @@ public class MeTest {
         TestSupport.signIn(PHONE);
         MeDrawHistoryActivity screen = open(MeDrawHistoryActivity.class, null);
         ListView list = screen.findViewById(R.id.listView);
-        until("page 1", () -> list.getCount() == 10);
+        waitFor("page 1", () -> list.getCount() == 10);
         assertEquals("1.|2024-03-12 10:00:00|已打款|金额：7.50元", texts(row(list, 0), R.id.txt_num, R.id.txt_date, R.id.txt_status, R.id.txt_money));
         assertEquals("已拒绝", text(row(list, 8), R.id.txt_status));
 
         SmartRefreshLayout refresh = screen.findViewById(R.id.smart_refresh_layout);
-        until("idle", () -> refresh.getState() == RefreshState.None);
+        waitFor("idle", () -> refresh.getState() == RefreshState.None);
         refresh.autoLoadMore();
-        until("page 2", () -> list.getCount() == 12);
+        waitFor("page 2", () -> list.getCount() == 12);
         assertEquals("11.", text(row(list, 10), R.id.txt_num));
-        until("idle", () -> refresh.getState() == RefreshState.None);
+        waitFor("idle", () -> refresh.getState() == RefreshState.None);
         refresh.autoLoadMore();
-        until("end", () -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("end", () -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Job 10: the rank orders users by income; my friends are those I recommended. */
@@ -335,16 +333,11 @@ public class MeTest {
         assertEquals(MePrivateActivity.class.getName(), next(about).getComponent().getClassName());
     }
 
-    /** Job 12: the version row says there is no update, and offers one once it is published. */
+    /** Job 12: the version row checks by hand (the update offer itself: BaseLibraryTest). */
     @Test
     public void versionRowChecksForUpdate() throws Exception {
-        View me = me(PHONE);
-        me.findViewById(R.id.relative_version).performClick();
-        until("no update", () -> "没有检测到新版本".equals(dialogText(R.id.txt_dialog_title)));
-        CommonApi.publish(2, "1.1", "修正提现记录翻页");
-        me.findViewById(R.id.relative_version).performClick();
-        until("update", () -> "检测到新版本".equals(dialogText(R.id.txt_dialog_title)));
-        assertEquals("修正提现记录翻页", dialogText(R.id.txt_dialog_msg));
+        me(PHONE).findViewById(R.id.relative_version).performClick();
+        waitFor("no update", () -> "没有检测到新版本".equals(dialogText(R.id.txt_dialog_title)));
     }
 
     /** Job 13: with ads on, the book tab's rating row opens the installed market's page. */
@@ -402,7 +395,7 @@ public class MeTest {
     private View me(String phone) throws Exception {
         TestSupport.signIn(phone);
         home = open(HomeActivity.class, HomeActivity.getIntent(getApplication(), 2));
-        until("home's login", () -> !StubServer.requests("user/user/loginByPhone").isEmpty());
+        waitFor("home's login", () -> !StubServer.requests("user/user/loginByPhone").isEmpty());
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MeFragement) {
                 return fragment.getView();
@@ -431,7 +424,7 @@ public class MeTest {
 
     private static ListView list(Activity screen, int count) {
         ListView list = screen.findViewById(R.id.listView);
-        until(count + " rows", () -> list.getCount() == count);
+        waitFor(count + " rows", () -> list.getCount() == count);
         return list;
     }
 
@@ -440,50 +433,11 @@ public class MeTest {
         return dialog == null ? null : ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
-    private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static String texts(View view, int... ids) {
         StringBuilder texts = new StringBuilder();
         for (int id : ids) {
             texts.append(texts.length() == 0 ? "" : "|").append(text(view, id));
         }
         return texts.toString();
-    }
-
-    /** The first view in the tree that passes the test. */
-    private static View find(View view, Predicate<View> test) {
-        for (int i = 0; !test.test(view) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), test);
-            if (found != null) {
-                return found;
-            }
-        }
-        return test.test(view) ? view : null;
-    }
-
-    /** Runs the main looper, its clock moving on, until the condition holds (ten seconds at most). */
-    private static void until(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

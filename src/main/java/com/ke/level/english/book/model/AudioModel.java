@@ -17,8 +17,4 @@ public class AudioModel extends WTSBaseModel {
     public String getUrl() {
         return url;
     }
-
-    public String getMsg() {
-        return msg;
-    }
 }

@@ -12,12 +12,9 @@ public class ChineseWordTool {
     private static final Pattern CHINESE = Pattern.compile("[\u3400-\u4dbf\u4e00-\u9fff\uf900-\ufaff]");
 
     /**
-     * 含有任一汉字时为 true，null 或空串为 false
+     * 含有任一汉字时为 true
      */
     public static boolean isContainChinese(String str) {
-        if (str == null || str.length() == 0) {
-            return false;
-        }
         return CHINESE.matcher(str).find();
     }
 }

@@ -1,78 +1,16 @@
 package com.ke.level.english.book.view;
 
 import android.content.Context;
-import android.view.View;
-import android.widget.TextView;
 
-import com.ke.level.english.R;
 import com.ke.level.english.home.listener.OnAudioPlayClickListener;
 import com.ke.level.english.home.listener.OnTTSClickListener;
-import com.briterel.base.tool.ViewUtil;
-import com.briterel.base.view.WTSBaseFrameLayout;
 
 /**
- * 作文页：上面是题目要求或点评，下面是正文；有音频时的播放按钮，英文的朗读按钮
+ * 作文页：正文上面是题目要求或点评，其余与文章页相同
  */
-public class TaBookContentView extends WTSBaseFrameLayout {
-    private String url;
-    private String header;
-    private String text;
-    private boolean isEnglish;
-    private OnTTSClickListener ttsListener;
-    private OnAudioPlayClickListener audioListener;
+public class TaBookContentView extends TabTextContentView {
 
-    /**
-     * listener 是页面本身，同时处理朗读和音频播放
-     */
     public <L extends OnTTSClickListener & OnAudioPlayClickListener> TaBookContentView(Context context, String url, String header, String text, boolean isEnglish, L listener) {
-        super(context);
-        this.url = url;
-        this.header = header;
-        this.text = text;
-        this.isEnglish = isEnglish;
-        this.ttsListener = listener;
-        this.audioListener = listener;
-        initView();
-    }
-
-    @Override
-    protected void initView() {
-        initViewByLayout(R.layout.tab_book_content);
-        TextView txtHeader = findViewById(R.id.txt_header);
-        String showHeader = TabTextContentView.getShowText(header);
-        txtHeader.setText(showHeader);
-        txtHeader.setVisibility(ViewUtil.isEmptyString(showHeader) ? View.GONE : View.VISIBLE);
-        TextView txtContent = findViewById(R.id.txt_content);
-        txtContent.setText(TabTextContentView.getShowText(text));
-        View play = findViewById(R.id.txt_play);
-        if (ViewUtil.isEmptyString(TabTextContentView.getShowText(url))) {
-            play.setVisibility(View.GONE);
-        } else {
-            play.setVisibility(View.VISIBLE);
-            play.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (audioListener != null) {
-                        audioListener.onAudioPlay(url, isEnglish);
-                    }
-                }
-            });
-        }
-        View speak = findViewById(R.id.txt_speak);
-        // 只有英文可以朗读
-        if (isEnglish && !ViewUtil.isEmptyString(TabTextContentView.getShowText(text))) {
-            speak.setVisibility(View.VISIBLE);
-            speak.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (ttsListener != null) {
-                        ttsListener.onTTSText(text, isEnglish);
-                    }
-                }
-            });
-        } else {
-            speak.setVisibility(View.GONE);
-        }
-        findViewById(R.id.linear_tab_action).setVisibility(play.getVisibility() == View.VISIBLE || speak.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+        super(context, url, header, text, isEnglish, listener);
     }
 }

@@ -37,7 +37,7 @@ public class TabBookWordView extends WTSBaseFrameLayout {
      * 空的组不显示标题
      */
     private void addGroup(String title, List<WordModel> list) {
-        if (list == null || list.isEmpty()) {
+        if (list.isEmpty()) {
             return;
         }
         WordModel textModel = new WordModel();
@@ -55,12 +55,6 @@ public class TabBookWordView extends WTSBaseFrameLayout {
         this.mListView_task.setAdapter(this.mAdapter);
     }
 
-    private void playText(String text, boolean isEnglish) {
-        if (listener != null) {
-            listener.onTTSText(text, isEnglish);
-        }
-    }
-
     class BookAdapter extends WTSBaseAdapter<WordModel> implements WordModelHistoryHolder.OnStudyHistoryListener {
         public BookAdapter(List<WordModel> data, OnWTSItemClickListener listener) {
             super(data, listener);
@@ -74,7 +68,7 @@ public class TabBookWordView extends WTSBaseFrameLayout {
         @Override
         public void onAskClick(WordModel wordModel) {
             // 英文朗读
-            playText(wordModel.getTextEnglish(), true);
+            listener.onTTSText(wordModel.getTextEnglish(), true);
         }
 
         @Override

@@ -33,9 +33,7 @@ public class TabListenView extends WTSBaseFrameLayout {
     public TabListenView(Context context, String url, List<WordModel> list, boolean isEnglishFour) {
         super(context);
         this.url = url;
-        if (list != null) {
-            this.dataSource.addAll(list);
-        }
+        this.dataSource.addAll(list);
         this.isEnglishFour = isEnglishFour;
         initView();
     }
@@ -47,13 +45,10 @@ public class TabListenView extends WTSBaseFrameLayout {
         if (ViewUtil.isEmptyString(TabTextContentView.getShowText(url))) {
             play.setVisibility(View.GONE);
         } else {
-            play.setVisibility(View.VISIBLE);
             play.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mContext instanceof OnAudioPlayClickListener) {
-                        ((OnAudioPlayClickListener) mContext).onAudioPlay(url, true);
-                    }
+                    ((OnAudioPlayClickListener) mContext).onAudioPlay(url, true);
                 }
             });
         }

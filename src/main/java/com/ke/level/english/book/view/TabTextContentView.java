@@ -15,6 +15,7 @@ import com.briterel.base.view.WTSBaseFrameLayout;
  */
 public class TabTextContentView extends WTSBaseFrameLayout {
     private String url;
+    private String header;
     private String text;
     private boolean isEnglish;
     private OnTTSClickListener ttsListener;
@@ -24,8 +25,16 @@ public class TabTextContentView extends WTSBaseFrameLayout {
      * listener 是页面本身，同时处理朗读和音频播放
      */
     public <L extends OnTTSClickListener & OnAudioPlayClickListener> TabTextContentView(Context context, String url, String text, boolean isEnglish, L listener) {
+        this(context, url, null, text, isEnglish, listener);
+    }
+
+    /**
+     * header 显示在正文上面，为空时不显示
+     */
+    <L extends OnTTSClickListener & OnAudioPlayClickListener> TabTextContentView(Context context, String url, String header, String text, boolean isEnglish, L listener) {
         super(context);
         this.url = url;
+        this.header = header;
         this.text = text;
         this.isEnglish = isEnglish;
         this.ttsListener = listener;
@@ -36,38 +45,35 @@ public class TabTextContentView extends WTSBaseFrameLayout {
     @Override
     protected void initView() {
         initViewByLayout(R.layout.tab_text_content);
+        TextView txtHeader = findViewById(R.id.txt_header);
+        String showHeader = getShowText(header);
+        txtHeader.setText(showHeader);
+        txtHeader.setVisibility(ViewUtil.isEmptyString(showHeader) ? View.GONE : View.VISIBLE);
         TextView txtContent = findViewById(R.id.txt_content);
         txtContent.setText(getShowText(text));
         View play = findViewById(R.id.txt_play);
         if (ViewUtil.isEmptyString(getShowText(url))) {
             play.setVisibility(View.GONE);
         } else {
-            play.setVisibility(View.VISIBLE);
             play.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (audioListener != null) {
-                        audioListener.onAudioPlay(url, isEnglish);
-                    }
+                    audioListener.onAudioPlay(url, isEnglish);
                 }
             });
         }
         View speak = findViewById(R.id.txt_speak);
         // 只有英文可以朗读
         if (isEnglish && !ViewUtil.isEmptyString(getShowText(text))) {
-            speak.setVisibility(View.VISIBLE);
             speak.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (ttsListener != null) {
-                        ttsListener.onTTSText(text, isEnglish);
-                    }
+                    ttsListener.onTTSText(text, isEnglish);
                 }
             });
         } else {
             speak.setVisibility(View.GONE);
         }
-        findViewById(R.id.linear_tab_action).setVisibility(play.getVisibility() == View.VISIBLE || speak.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -38,16 +38,12 @@ public class FMXiMaLaYaAlbumModel extends WTSBaseModel {
      * 服务器返回的专辑：bookId、name、author、total、playCout、avatar，所属分类由界面设置
      */
     public FMXiMaLaYaAlbumModel(JSONObject json) {
-        try {
-            this.bookId = json.optLong("bookId");
-            this.name = json.optString("name");
-            this.author = json.optString("author");
-            this.total = json.optLong("total");
-            this.playCout = json.optLong("playCout");
-            this.avatar = json.optString("avatar");
-        } catch (Exception ex) {
-            ex.printStackTrace();
-        }
+        this.bookId = json.optLong("bookId");
+        this.name = json.optString("name");
+        this.author = json.optString("author");
+        this.total = json.optLong("total");
+        this.playCout = json.optLong("playCout");
+        this.avatar = json.optString("avatar");
     }
 
     public long getBookId() {

@@ -19,13 +19,9 @@ public class FMXiMaLaYaCategoryModel extends WTSBaseModel {
      * 服务器返回的分类：categoryId、name、avatar
      */
     public FMXiMaLaYaCategoryModel(JSONObject json) {
-        try {
-            this.categoryId = json.optInt("categoryId");
-            this.name = json.optString("name");
-            this.avatar = json.optString("avatar");
-        } catch (Exception ex) {
-            ex.printStackTrace();
-        }
+        this.categoryId = json.optInt("categoryId");
+        this.name = json.optString("name");
+        this.avatar = json.optString("avatar");
     }
 
     public int getCategoryId() {

@@ -42,16 +42,12 @@ public class FMXiMaLaYaChapterModel extends WTSBaseModel {
      * 服务器返回的章节：name、author、playCount、duration、avatar、url，序号和选中状态由界面设置
      */
     public FMXiMaLaYaChapterModel(JSONObject json) {
-        try {
-            this.name = json.optString("name");
-            this.author = json.optString("author");
-            this.playCount = json.optLong("playCount");
-            this.duration = json.optLong("duration");
-            this.avatar = json.optString("avatar");
-            this.url = json.optString("url");
-        } catch (Exception ex) {
-            ex.printStackTrace();
-        }
+        this.name = json.optString("name");
+        this.author = json.optString("author");
+        this.playCount = json.optLong("playCount");
+        this.duration = json.optLong("duration");
+        this.avatar = json.optString("avatar");
+        this.url = json.optString("url");
     }
 
     public String getName() {

@@ -25,22 +25,8 @@ public class BaiduVoiceRecorderView extends TextView {
     private long startTime;
     private int voiceTimeLength;
 
-    public BaiduVoiceRecorderView(Context context) {
-        super(context);
-        init();
-    }
-
     public BaiduVoiceRecorderView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public BaiduVoiceRecorderView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         setGravity(Gravity.CENTER);
         setVisibility(View.INVISIBLE);
     }
@@ -127,9 +113,7 @@ public class BaiduVoiceRecorderView extends TextView {
         if (voiceTimeLength == 0) {
             voiceTimeLength = (int) ((System.currentTimeMillis() - startTime) / 1000);
         }
-        if (cb != null) {
-            cb.onVoiceRecordComplete(null, voiceTimeLength, text);
-        }
+        cb.onVoiceRecordComplete(null, voiceTimeLength, text);
     }
 
     @Override
@@ -173,7 +157,7 @@ public class BaiduVoiceRecorderView extends TextView {
 
         @Override
         public void onResults(Bundle results) {
-            ArrayList<String> texts = results == null ? null : results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
+            ArrayList<String> texts = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
             onComplete(from, texts == null || texts.isEmpty() ? "" : texts.get(0));
         }
 

@@ -19,12 +19,10 @@ public class MePrivateActivity extends BaseActivity {
     }
 
     /**
-     * @param type 调用方传入的类型（启动页的隐私弹窗传 1），显示的内容不随它变化
+     * @param type 启动页的隐私弹窗传 1，显示的内容不随它变化
      */
     public static Intent getIntent(Context context, int type) {
-        Intent intent = new Intent(context, MePrivateActivity.class);
-        intent.putExtra("type", type);
-        return intent;
+        return new Intent(context, MePrivateActivity.class);
     }
 
     @Override

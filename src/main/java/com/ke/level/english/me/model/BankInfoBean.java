@@ -38,18 +38,13 @@ public class BankInfoBean {
     private String bankName = "未知";
 
     /**
-     * 取最长的匹配号段，查不到时银行名称为"未知"
+     * 查不到号段时银行名称为"未知"
      */
     public BankInfoBean(String cardNo) {
-        if (cardNo == null) {
-            return;
-        }
-        cardNo = cardNo.trim();
-        int matchLength = 0;
         for (String[] bin : BANK_BIN) {
-            if (bin[0].length() > matchLength && cardNo.startsWith(bin[0])) {
-                matchLength = bin[0].length();
+            if (cardNo.startsWith(bin[0])) {
                 bankName = bin[1];
+                return;
             }
         }
     }

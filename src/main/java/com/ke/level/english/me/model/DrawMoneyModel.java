@@ -26,12 +26,9 @@ public class DrawMoneyModel extends WTSBaseModel {
     private int num;
 
     /**
-     * json 为 null 时返回 null；缺少的字符串键读作 null，数字键读作 0
+     * 缺少的字符串键读作 null，数字键读作 0
      */
     public static DrawMoneyModel instance(JSONObject json) {
-        if (json == null) {
-            return null;
-        }
         DrawMoneyModel model = new DrawMoneyModel();
         model.amount = json.optLong("amount");
         model.orderNo = json.isNull("orderNo") ? null : json.optString("orderNo");

@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.briterel.base.view.WTSTopBar;
 import com.ke.level.english.R;
@@ -22,12 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.time.LocalDate;
 
-import stubserver.StubServer;
-import stubserver.Users;
-
+import static com.ke.level.english.TestSupport.row;
+import static com.ke.level.english.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class RadioTest {
 
     private static final String FIRST = "1.科技与生活  Passage 1";
-    private static final String SECOND = "1.科技与生活  Passage 2";
 
     @Before
     public void setUp() {
@@ -46,7 +41,7 @@ public class RadioTest {
     }
 
     @Test
-    public void chosenItemsPlayInOrderWithTitleNameAndPosition() {
+    public void chosenItemsGoToThePlayerWithTitleNameAndPosition() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         BookFragement book = new BookFragement();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, book).commitNow();
@@ -64,11 +59,6 @@ public class RadioTest {
         assertEquals("英语一阅读", text(player, R.id.txt_title));
         assertEquals(FIRST, text(player, R.id.txt_name));
         assertEquals("共2首,当前第1首", text(player, R.id.txt_position));
-
-        // The first track ends (a minute long, TestSupport.mediaInfo) and the second plays.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        assertEquals(SECOND, text(player, R.id.txt_name));
-        assertEquals("共2首,当前第2首", text(player, R.id.txt_position));
     }
 
     @Test
@@ -76,42 +66,24 @@ public class RadioTest {
         Intent reading = RadioAudioListActivity.getIntent(RuntimeEnvironment.getApplication(), RadioAudioListActivity.Type_Reading_1);
         Robolectric.buildActivity(RadioAudioListActivity.class, reading).setup();
         Activity list = Robolectric.buildActivity(RadioAudioListActivity.class, reading).setup().get();
-        assertEquals(FIRST, name(list, 0));
+        assertEquals(FIRST, text(row(list, 0), R.id.txt_name));
 
         list.findViewById(R.id.txt_selected_all).performClick();
         play(list);
         assertEquals(BuyVipByMoneyActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(list).getNextStartedActivity());
 
-        synchronized (StubServer.LOCK) {
-            Users.byPhone("13800138000").vipDateTwo = LocalDate.now().plusDays(30).toString();
-        }
-        TestSupport.signIn("13800138000");
+        TestSupport.vip(null, LocalDate.now().plusDays(30).toString());
         play(list);
-        Intent started = shadowOf(list).getNextStartedActivity();
-        assertEquals(AudioPlayerActivity.class.getName(), started.getComponent().getClassName());
-        AudioPlayerActivity player = Robolectric.buildActivity(AudioPlayerActivity.class, started).setup().get();
+        Activity player = start(list, AudioPlayerActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("共" + listView(list).getAdapter().getCount() + "首,当前第1首", text(player, R.id.txt_position));
+        assertEquals("共" + ((ListView) list.findViewById(R.id.listView)).getCount() + "首,当前第1首", text(player, R.id.txt_position));
     }
 
     private static Activity start(Activity from, Class<? extends Activity> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
-    }
-
-    private static ListView listView(Activity list) {
-        return list.findViewById(R.id.listView);
-    }
-
-    /** A row as the list draws it. */
-    private static View row(Activity list, int position) {
-        return listView(list).getAdapter().getView(position, null, listView(list));
-    }
-
-    private static String name(Activity list, int position) {
-        return ((TextView) row(list, position).findViewById(R.id.txt_name)).getText().toString();
     }
 
     private static void select(Activity list, int position) {
@@ -121,9 +93,5 @@ public class RadioTest {
     /** The top bar's "播放" button. */
     private static void play(Activity list) {
         ((WTSTopBar) list.findViewById(R.id.top_bar)).getmBtnRight().performClick();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

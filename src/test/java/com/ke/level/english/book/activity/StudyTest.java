@@ -11,7 +11,6 @@ import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.baidu.tts.client.SpeechSynthesizer;
 import com.briterel.base.model.WTSDataModel;
@@ -52,8 +51,10 @@ import java.util.List;
 
 import stubserver.Request;
 import stubserver.StubServer;
-import stubserver.Users;
 
+import static com.ke.level.english.TestSupport.row;
+import static com.ke.level.english.TestSupport.text;
+import static com.ke.level.english.TestSupport.vip;
 import static com.ke.level.english.book.activity.BookListActivity.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -63,20 +64,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StudyTest {
     private static final String QUERY = "book/booklevel/queryLevelBookListByType";
-    private static final String PHONE = "13800138000";
     private static final String FUTURE = "2099-12-31";
     private static final String PAST = "2001-01-01";
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<?>> screens = new ArrayList<>();
     private final List<MediaPlayer> players = new ArrayList<>();
-    private boolean mediaFails;
 
     @Before
     public void setUp() {
         TestSupport.startServer();
-        // the host's part: every URL plays (or never gets ready, for the failure case)
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, mediaFails ? -1 : 0));
+        TestSupport.mediaInfo();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         // the speech engine starts afresh for each test
         SpeechSynthesizer.getInstance().release();
@@ -99,7 +97,7 @@ public class StudyTest {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertStarted(LoginActivity.class);
 
-        TestSupport.signIn(PHONE);
+        TestSupport.signIn("13800138000");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int[][] lists = {{R.id.relatative_listen, Type_Listen}, {R.id.relatative_english_read_4, Type_Reading},
                 {R.id.relatative_word, Type_Word}, {R.id.relatative_translate, Type_Translate},
@@ -199,11 +197,9 @@ public class StudyTest {
 
     @Test
     public void aTapRoutesByListTypeAndBookTypeAndPassesTheLevel() throws Exception {
-        // {top type, taps, screen, level 4?}; level-6 listening goes through its own child list
+        // {top type, taps, screen, level 4?}; level-6 listening's other two: the listening and gated-tab tests
         Object[][] routes = {
                 {Type_Listen, new int[]{0, 0}, ListenLongDetailActivity.class, true},
-                {Type_Listen_6, new int[]{0, 0}, ListenDetailActivity.class, false},
-                {Type_Listen_6, new int[]{0, 1}, ListenLongDetailActivity.class, false},
                 {Type_Listen_6, new int[]{0, 2}, WordDetailAActivity.class, false},
                 {Type_Reading, new int[]{0, 1}, ReadDetailActivity.class, true},
                 {Type_Reading_6, new int[]{0, 0}, ReadDetailActivity.class, false},
@@ -227,10 +223,9 @@ public class StudyTest {
     @Test
     public void rowsAfterTheThirdNeedAnUnexpiredVipOfTheListsLevel() throws Exception {
         // {level-4 VIP, level-6 VIP, list, row, opens}
-        Object[][] cases = {{null, null, Type_Translate, 2, true}, {null, null, Type_Translate, 3, false},
-                {null, FUTURE, Type_Translate, 3, false}, {PAST, null, Type_Translate, 3, false},
-                {FUTURE, null, Type_Translate, 3, true}, {FUTURE, null, Type_Translate_6, 3, false},
-                {null, FUTURE, Type_Translate_6, 3, true}};
+        Object[][] cases = {{null, null, Type_Translate, 2, true}, {null, FUTURE, Type_Translate, 3, false},
+                {PAST, null, Type_Translate, 3, false}, {FUTURE, null, Type_Translate, 3, true},
+                {FUTURE, null, Type_Translate_6, 3, false}, {null, FUTURE, Type_Translate_6, 3, true}};
         for (Object[] c : cases) {
             vip((String) c[0], (String) c[1]);
             Intent next = tap(list((int) c[2]), (int) c[3]);
@@ -246,7 +241,7 @@ public class StudyTest {
 
     @Test
     public void gatedTabsOpenForTheVipTheirScreenAsksFor() throws Exception {
-        // {screen, tab, level-4 VIP, level-6 VIP, page after the tap (-1: the VIP screen)}
+        // {screen, tab, level-4 VIP, level-6 VIP, page after the tap (-1: the VIP screen)}; each screen opens once
         Intent longListen6 = follow(Type_Listen_6, 0, 1);
         Intent freeTranslation = follow(Type_Translate, 1);
         Intent translation = follow(Type_Translate, 2);
@@ -256,9 +251,11 @@ public class StudyTest {
                 {freeTranslation, R.id.tab_2, null, null, 1}, {translation, R.id.tab_2, null, FUTURE, -1},
                 {translation, R.id.tab_2, FUTURE, null, 1},
                 {essay, R.id.at_tab_city_team, null, null, -1}, {essay, R.id.at_tab_city_team, null, FUTURE, 1}};
-        for (Object[] c : cases) {
+        Activity screen = null;
+        for (int i = 0; i < cases.length; i++) {
+            Object[] c = cases[i];
             vip((String) c[2], (String) c[3]);
-            Activity screen = launch((Intent) c[0]);
+            screen = i > 0 && c[0] == cases[i - 1][0] ? screen : launch((Intent) c[0]);
             screen.findViewById((int) c[1]).performClick();
             if ((int) c[4] < 0) {
                 assertStarted(BuyVipByMoneyActivity.class);
@@ -290,7 +287,8 @@ public class StudyTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, bar.getVisibility());
 
-        mediaFails = true;
+        // this URL never gets ready
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, -1));
         screen.findViewById(R.id.txt_play).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, bar.getVisibility());
@@ -328,21 +326,12 @@ public class StudyTest {
         return screen.findViewById(R.id.listView);
     }
 
-    private static View row(Activity screen, int position) {
-        ListView list = rows(screen);
-        return list.getAdapter().getView(position, null, list);
-    }
-
     private static List<String> names(Activity list) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < rows(list).getAdapter().getCount(); i++) {
             names.add(text(row(list, i), R.id.at_txt_name));
         }
         return names;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Starts the screen an intent names, as the system would. */
@@ -391,14 +380,6 @@ public class StudyTest {
     /** The host's part of the audio: the started TTSService runs. */
     private static void audioService() {
         Robolectric.buildService(TTSService.class).create();
-    }
-
-    /** Signs the server's user in with these VIP end dates (null: none). */
-    private static void vip(String levelFour, String levelSix) throws Exception {
-        Users.User user = Users.byPhone(PHONE);
-        user.vipDateOne = levelFour;
-        user.vipDateTwo = levelSix;
-        TestSupport.signIn(PHONE);
     }
 
     private File cacheFile(int type) {

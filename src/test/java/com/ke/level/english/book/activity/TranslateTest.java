@@ -101,7 +101,7 @@ public class TranslateTest {
         TextView word = activity.findViewById(R.id.txt_word);
         TestSupport.waitFor("word", () -> word.getText().length() > 0);
         assertEquals("apple", word.getText().toString());
-        assertEquals("n. 苹果", ((TextView) activity.findViewById(R.id.txt_content)).getText().toString());
+        assertEquals("n. 苹果", TestSupport.text(activity, R.id.txt_content));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.progesss).getVisibility());
         MediaPlayer first = player(activity);
         assertTrue(first.isPlaying());
@@ -172,7 +172,7 @@ public class TranslateTest {
         activity.findViewById(R.id.linear_action).performClick();
         TestSupport.waitFor("refusal", () -> activity.findViewById(R.id.progesss).getVisibility() == View.INVISIBLE);
         assertEquals("失败，未查找到单词，等我晚上升级一下知识库。", ShadowToast.getTextOfLatestToast());
-        assertEquals("", ((TextView) activity.findViewById(R.id.txt_word)).getText().toString());
+        assertEquals("", TestSupport.text(activity, R.id.txt_word));
         activity.findViewById(R.id.linear_copy).performClick();
         assertEquals("没有单词内容", ShadowToast.getTextOfLatestToast());
     }
@@ -186,10 +186,7 @@ public class TranslateTest {
             SmartRefreshLayout refresh = root.findViewById(R.id.smart_refresh_layout);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             refresh.autoRefresh();
-            TestSupport.waitFor("spinner to stop", () -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-                return refresh.getState() == RefreshState.None;
-            });
+            TestSupport.waitFor("spinner to stop", () -> refresh.getState() == RefreshState.None);
         }
     }
 
@@ -228,19 +225,16 @@ public class TranslateTest {
         return screen.findViewById(R.id.listView);
     }
 
-    /** Waits for the list to hold that many rows, letting the clock run (the pull-to-refresh starts late). */
+    /** Waits for the list to hold that many rows (the pull-to-refresh starts late). */
     private static void waitRows(View screen, int count) {
-        TestSupport.waitFor(count + " rows", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return list(screen).getAdapter().getCount() == count;
-        });
+        TestSupport.waitFor(count + " rows", () -> list(screen).getAdapter().getCount() == count);
     }
 
     /** A chat row as the list draws it: the ask on the left, the answer on the right. */
     private static void assertRow(View screen, int position, String ask, String answer) {
-        View row = list(screen).getAdapter().getView(position, null, list(screen));
-        assertEquals(ask, ((TextView) row.findViewById(R.id.txt_feedback_content_left)).getText().toString());
-        assertEquals(answer, ((TextView) row.findViewById(R.id.txt_feedback_content_right)).getText().toString());
+        View row = TestSupport.row(list(screen), position);
+        assertEquals(ask, TestSupport.text(row, R.id.txt_feedback_content_left));
+        assertEquals(answer, TestSupport.text(row, R.id.txt_feedback_content_right));
     }
 
     private static List<String> lans() {

@@ -6,7 +6,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -35,12 +34,12 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.StubServer;
 import stubserver.Users;
 
+import static com.ke.level.english.TestSupport.find;
+import static com.ke.level.english.TestSupport.text;
 import static com.ke.level.english.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,8 +55,6 @@ public class AccountTest {
     @Before
     public void setUp() {
         TestSupport.startServer();
-        // SharedPreUtil keeps its preferences in a static: point it at this test's application.
-        new SharedPreUtil(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -102,7 +99,7 @@ public class AccountTest {
         weChat("wx-open-9", "阿强");
         screen.findViewById(R.id.image_wechat).performClick();
         idle(0);
-        assertEquals("阿强", ((TextView) screen.findViewById(R.id.txt_nick)).getText().toString());
+        assertEquals("阿强", text(screen, R.id.txt_nick));
         screen.findViewById(R.id.btn_register).performClick();
         awaitToast("注册失败，失败，该手机号已注册");
         assertFalse(waiting());
@@ -137,7 +134,7 @@ public class AccountTest {
         assertEquals("wx-new", open.getStringExtra("openId"));
 
         RegisterByWechatActivity screen = Robolectric.buildActivity(RegisterByWechatActivity.class, open).setup().get();
-        assertEquals("请输入注册手机号", ((TextView) screen.findViewById(R.id.txt_msg)).getText().toString());
+        assertEquals("请输入注册手机号", text(screen, R.id.txt_msg));
         ((CheckBox) screen.findViewById(R.id.check_agree)).setChecked(true);
         type(screen, R.id.edit_phone, "13700137000");
         type(screen, R.id.edit_pwd, "111111");
@@ -187,7 +184,7 @@ public class AccountTest {
     public void unRegisterRefusesWrongPasswordThenDeletesTheAccount() throws Exception {
         TestSupport.signIn("13900139000");
         UnRegisterActivity screen = Robolectric.buildActivity(UnRegisterActivity.class).setup().get();
-        assertEquals("13900139000", ((EditText) screen.findViewById(R.id.edit_phone)).getText().toString());
+        assertEquals("13900139000", text(screen, R.id.edit_phone));
         type(screen, R.id.edit_pwd, "000000");
         confirmUnRegister(screen);
         awaitToast("失败，密码错误");
@@ -243,7 +240,7 @@ public class AccountTest {
         assertEquals(DateTime.now().minusYears(20).toString("yyyy-MM-dd"), model.getBirthday());
         assertEquals("女", model.getSex());
         assertEquals("浙江省,杭州市,上城区", ReflectionHelpers.getField(model, "address"));
-        assertEquals("浙江省 杭州市 上城区", ((TextView) screen.findViewById(R.id.edit_address)).getText().toString());
+        assertEquals("浙江省 杭州市 上城区", text(screen, R.id.edit_address));
     }
 
     @Test
@@ -336,40 +333,21 @@ public class AccountTest {
     /** Birthday picker: the year wheel turned to its first year (20 years back), then confirmed. */
     private static void pickBirthday(RegisterInfoActivity screen) {
         screen.findViewById(R.id.image_birthday).performClick();
-        turnAndConfirm(0, 0);
+        turnAndConfirm(0);
     }
 
     /** Region picker: the province wheel turned to the second province (浙江省), then confirmed. */
     private static void pickRegion(RegisterInfoActivity screen) {
         waitFor("the region data", () -> AddressTool.listItemArea.size() == 3);
         screen.findViewById(R.id.edit_address).performClick();
-        turnAndConfirm(0, 1);
+        turnAndConfirm(1);
     }
 
-    /** Turns a wheel of the open picker to a value, as a user's scroll does, and presses 确定. */
-    private static void turnAndConfirm(int wheel, int value) {
-        List<View> views = new ArrayList<>();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), views);
-        List<NumberPicker> wheels = new ArrayList<>();
-        View confirm = null;
-        for (View view : views) {
-            if (view instanceof NumberPicker) {
-                wheels.add((NumberPicker) view);
-            } else if (view instanceof TextView && "确定".contentEquals(((TextView) view).getText())) {
-                confirm = view;
-            }
-        }
-        ReflectionHelpers.callInstanceMethod(wheels.get(wheel), "setValueInternal",
+    /** Turns the open picker's first wheel to a value, as a user's scroll does, and presses 确定. */
+    private static void turnAndConfirm(int value) {
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ReflectionHelpers.callInstanceMethod(find(picker, v -> v instanceof NumberPicker), "setValueInternal",
                 ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
-        confirm.performClick();
-    }
-
-    private static void collect(View view, List<View> into) {
-        into.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
+        find(picker, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
     }
 }

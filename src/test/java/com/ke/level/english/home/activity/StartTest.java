@@ -24,6 +24,7 @@ import java.time.Duration;
 import android.os.Looper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,6 +83,6 @@ public class StartTest {
 
         dialog.findViewById(R.id.btn_dialog_cancel).performClick();
         assertTrue(splash.isFinishing());
-        assertEquals(false, SharedPreUtil.getInstance().isAgreePrivate());
+        assertFalse(SharedPreUtil.getInstance().isAgreePrivate());
     }
 }

@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.briterel.base.tool.SharedPreUtil;
 import com.ke.level.english.MyApplication;
@@ -31,12 +30,13 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 import stubserver.Users;
 import stubserver.VipApi;
 
+import static com.ke.level.english.TestSupport.row;
+import static com.ke.level.english.TestSupport.text;
 import static com.ke.level.english.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,7 +60,7 @@ public class VipTest {
         ListView list = packages(null).findViewById(R.id.listView);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
+            View row = row(list, i);
             rows.add(text(row, R.id.txt_name) + " " + text(row, R.id.txt_money) + " " + text(row, R.id.txt_day));
         }
         assertEquals(Arrays.asList("四级VIP月卡 单人购买:19.90元 30天，每天低至0.66元",
@@ -88,11 +88,11 @@ public class VipTest {
         BuyVipByMoneyActivity screen = packages(null);
         String outTradeNo = buy(screen, 2, R.id.relative_1);
         assertTrue(payResult(0).isFinishing());
-        until("first status query", () -> StubServer.requests(STATUS).size() == 1);
+        waitFor("first status query", () -> StubServer.requests(STATUS).size() == 1);
         assertFalse(screen.isFinishing());
 
         VipApi.markPaid(outTradeNo);
-        until("screen closed", screen::isFinishing);
+        waitFor("screen closed", screen::isFinishing);
         assertEquals(2, StubServer.requests(STATUS).size());
         assertEquals("会员购买成功", ShadowToast.getTextOfLatestToast());
         assertEquals(LocalDate.now().plusDays(40).toString(), SharedPreUtil.getInstance().getVipDateTwo());
@@ -108,7 +108,7 @@ public class VipTest {
 
         VipApi.markFailed(outTradeNo);
         payResult(0);
-        until("status query", () -> StubServer.requests(STATUS).size() == 1);
+        waitFor("status query", () -> StubServer.requests(STATUS).size() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(1, StubServer.requests(STATUS).size());
         assertFalse(screen.isFinishing());
@@ -138,7 +138,7 @@ public class VipTest {
         View joinedRow = row(list, 0);
         assertEquals(View.VISIBLE, joinedRow.findViewById(R.id.btn_cancel_2).getVisibility());
         joinedRow.findViewById(R.id.btn_cancel_2).performClick();
-        until("cancelled", list::isFinishing);
+        waitFor("cancelled", list::isFinishing);
         assertEquals("取消成功，请耐心等候退款到账", ShadowToast.getTextOfLatestToast());
         assertEquals(VipApi.CLOSED, joined.payStatus);
     }
@@ -153,11 +153,11 @@ public class VipTest {
         View row = row(groups, 0);
 
         row.findViewById(R.id.btn_add_group).performClick();
-        until("join refused", () -> "失败，该团已满2人，请参加其他团购".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("join refused", () -> "失败，该团已满2人，请参加其他团购".equals(ShadowToast.getTextOfLatestToast()));
         // The button is hidden on another's order; the server refuses it all the same.
         assertEquals(View.INVISIBLE, row.findViewById(R.id.btn_cancel_1).getVisibility());
         row.findViewById(R.id.btn_cancel_1).performClick();
-        until("cancel refused", () -> "失败，只能取消自己的团购订单".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("cancel refused", () -> "失败，只能取消自己的团购订单".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, VipApi.orders().size());
         assertEquals(VipApi.NOTPAY, opened.payStatus);
         assertFalse(groups.isFinishing());
@@ -180,7 +180,7 @@ public class VipTest {
         BuyVipByMoneyActivity screen = packages(shadowOf(write).getNextStartedActivity());
         VipApi.markPaid(buy(screen, 0, R.id.relative_1));
         payResult(0);
-        until("paid", screen::isFinishing);
+        waitFor("paid", screen::isFinishing);
         assertEquals(LocalDate.now().plusDays(30).toString(), SharedPreUtil.getInstance().getVipDateOne());
         assertTrue(MyApplication.isHasVip(true));
         assertFalse(MyApplication.isHasVip(false));
@@ -193,22 +193,22 @@ public class VipTest {
     private static BuyVipByMoneyActivity packages(Intent intent) {
         BuyVipByMoneyActivity screen = Robolectric.buildActivity(BuyVipByMoneyActivity.class, intent).setup().get();
         ListView list = screen.findViewById(R.id.listView);
-        until("the packages", () -> list.getAdapter().getCount() == 4);
+        waitFor("the packages", () -> list.getAdapter().getCount() == 4);
         return screen;
     }
 
     /** Taps a package row and a member count in PayMemberNumDialog (which shows the row's price); one member: waits for the order. */
     private static String buy(BuyVipByMoneyActivity screen, int row, int members) {
         ListView list = screen.findViewById(R.id.listView);
-        list.getAdapter().getView(row, null, list).performClick();
+        row(list, row).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        String price = text(list.getAdapter().getView(row, null, list), R.id.txt_money);
+        String price = text(row(list, row), R.id.txt_money);
         assertEquals(price, "单人购买:" + text(dialog, R.id.txt_des_1));
         dialog.findViewById(members).performClick();
         if (members != R.id.relative_1) {
             return null;
         }
-        until("the order", () -> SharedPreUtil.getInstance().getOutTradeNo() != null);
+        waitFor("the order", () -> SharedPreUtil.getInstance().getOutTradeNo() != null);
         return SharedPreUtil.getInstance().getOutTradeNo();
     }
 
@@ -225,31 +225,15 @@ public class VipTest {
     private static GroupBuyListActivity groups(Intent intent, int count) {
         GroupBuyListActivity groups = Robolectric.buildActivity(GroupBuyListActivity.class, intent).setup().get();
         ListView list = groups.findViewById(R.id.listView);
-        until("the groups", () -> list.getAdapter().getCount() == count);
+        waitFor("the groups", () -> list.getAdapter().getCount() == count);
         return groups;
-    }
-
-    private static View row(GroupBuyListActivity groups, int index) {
-        ListView list = groups.findViewById(R.id.listView);
-        return list.getAdapter().getView(index, null, list);
     }
 
     /** Waits until the server has that many orders and the app stored the newest one's trade number. */
     private static VipApi.Order newOrder(int count) {
-        until("order " + count, () -> VipApi.orders().size() == count && VipApi.orders().get(count - 1).outTradeNo
+        waitFor("order " + count, () -> VipApi.orders().size() == count && VipApi.orders().get(count - 1).outTradeNo
                 .equals(SharedPreUtil.getInstance().getOutTradeNo()));
         return VipApi.orders().get(count - 1);
     }
 
-    /** Runs the main looper with its clock moving on (the list's refresh animates, a poll waits 2 s) until the condition holds. */
-    private static void until(String what, BooleanSupplier condition) {
-        waitFor(what, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 }
