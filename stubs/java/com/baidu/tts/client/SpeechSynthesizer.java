@@ -1,13 +1,15 @@
 /*
  * Stand-in for Baidu TTS's com.baidu.tts.client.SpeechSynthesizer. The text given to speak()
  * goes to the device's android.speech.tts.TextToSpeech (Chinese when it holds Chinese
- * characters, else US English); the listener hears onSpeechStart, onSpeechFinish and onError on the main
- * thread. App id, keys and auth are accepted; speed and pitch ("5" is normal), the audio stream
- * and the louder side of the stereo volume are applied.
+ * characters, else US English); the listener, where one is set, hears onSpeechStart, onSpeechFinish
+ * and onError on the main thread. App id, keys and auth are accepted; speed and pitch ("5", the
+ * default, is normal), the audio stream (music by default) and the louder side of the stereo
+ * volume (full by default) are applied.
  */
 package com.baidu.tts.client;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -40,8 +42,8 @@ public class SpeechSynthesizer {
     private final List<String[]> pending = new ArrayList<>();
     private Context context;
     private SpeechSynthesizerListener listener;
-    private int streamType;
-    private float volume;
+    private int streamType = AudioManager.STREAM_MUSIC;
+    private float volume = 1f;
     private TextToSpeech tts;
     private boolean ready;
     private int nextUtterance;
@@ -101,7 +103,7 @@ public class SpeechSynthesizer {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onSpeechStart(utteranceId);
+                        if (listener != null) listener.onSpeechStart(utteranceId);
                     }
                 });
             }
@@ -111,7 +113,7 @@ public class SpeechSynthesizer {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onSpeechFinish(utteranceId);
+                        if (listener != null) listener.onSpeechFinish(utteranceId);
                     }
                 });
             }
@@ -165,7 +167,7 @@ public class SpeechSynthesizer {
     }
 
     private float number(String key) {
-        return Float.parseFloat(params.get(key));
+        return params.containsKey(key) ? Float.parseFloat(params.get(key)) : NORMAL;
     }
 
     private static boolean containsChinese(String text) {
@@ -181,7 +183,7 @@ public class SpeechSynthesizer {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                listener.onError(utteranceId, new SpeechError());
+                if (listener != null) listener.onError(utteranceId, new SpeechError());
             }
         });
     }

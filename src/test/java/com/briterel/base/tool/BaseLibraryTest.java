@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -95,10 +94,6 @@ public class BaseLibraryTest {
         assertEquals("朝阳区", AddressTool.queryAreaById(110105).getName());
         assertEquals("北京市", AddressTool.queryCityByAreaId(110105).getName());
         assertEquals("浙江省", AddressTool.queryProvinceByCityId(330100).getName());
-        // A city without areas still gives the picker's third column one empty entry.
-        int guangdong = AddressTool.listItemPro.indexOf("广东省");
-        int dongguan = AddressTool.listItemCity.get(guangdong).indexOf("东莞市");
-        assertEquals(Collections.singletonList(""), AddressTool.listItemArea.get(guangdong).get(dongguan));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.briterel.base.tool.SharedPreUtil;
 import com.ke.level.english.R;
 import com.ke.level.english.TestSupport;
 import com.ke.level.english.fm.activity.AudioPlayerActivity;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -38,6 +40,7 @@ import static com.ke.level.english.TestSupport.row;
 import static com.ke.level.english.TestSupport.text;
 import static com.ke.level.english.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -151,12 +154,17 @@ public class FmTest {
         assertEquals("1", text(row(tracks, 0), R.id.at_txt_num));
     }
 
-    /** Three or more tracks need a VIP of either level; without one the user is sent to buy. */
+    /** Three or more tracks need a VIP of either level; without one the user is sent to buy, with ads on through the VIP dialog. */
     @Test
     public void threeTracksNeedVip() throws Exception {
         Activity tracks = tracks();
         tracks.findViewById(R.id.txt_selected_all).performClick();
         tracks.findViewById(R.id.btn_right).performClick();
+        assertEquals(BuyVipByMoneyActivity.class.getName(), shadowOf(tracks).getNextStartedActivity().getComponent().getClassName());
+        SharedPreUtil.getInstance().setShowAd(true);
+        tracks.findViewById(R.id.btn_right).performClick();
+        assertNull(shadowOf(tracks).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().findViewById(R.id.relative_wechat).performClick();
         assertEquals(BuyVipByMoneyActivity.class.getName(), shadowOf(tracks).getNextStartedActivity().getComponent().getClassName());
 
         TestSupport.vip(null, LocalDate.now().plusDays(30).toString());

@@ -44,9 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -54,8 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.InetAddress;
-import java.net.UnknownHostException;
 import java.nio.file.Files;
 import java.util.Scanner;
 
@@ -104,7 +99,6 @@ public class MeTest {
 
     /** Job 2: a picked picture is compressed, put to the OSS endpoint and saved as the avatar. */
     @Test
-    @Config(shadows = NumericAddresses.class)
     public void avatarIsPickedUploadedAndSaved() throws Exception {
         shadowOf(getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -376,20 +370,24 @@ public class MeTest {
         assertEquals("绑定提款银行卡", dialogText(R.id.txt_dialog_title));
     }
 
-    // ---------------------------------------------------------------- helpers
+    /** Job 15: MeInfoActivity's nickname row binds WeChat; without a profile the sign-in's error shows. */
+    @Test
+    public void meInfoBindsWechat() throws Exception {
+        TestSupport.signIn("13900139000");
+        shadowOf(getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MeInfoActivity info = open(MeInfoActivity.class, MeInfoActivity.getIntent(getApplication()));
+        info.findViewById(R.id.relative_nickName).performClick();
+        waitFor("sign-in error", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("失败："));
 
-    /** The host's part: only a literal address is numeric (Robolectric's check looks names up; the OSS SDK then sends no Host). */
-    @Implements(className = "libcore.net.InetAddressUtils", minSdk = 29, isInAndroidSdk = false)
-    public static class NumericAddresses {
-        @Implementation
-        protected static InetAddress parseNumericAddressNoThrow(String address) {
-            try {
-                return address.matches("[0-9.]+|.*:.*") ? InetAddress.getByName(address) : null;
-            } catch (UnknownHostException e) {
-                return null;
-            }
-        }
+        System.setProperty(UMShareAPI.PROFILE_PROPERTY, "{\"uid\":\"wx-open-3\",\"unionid\":\"wx-union-3\",\"name\":\"阿青\","
+                + "\"iconurl\":\"\",\"province\":\"浙江\",\"city\":\"杭州\",\"gender\":\"女\"}");
+        info.findViewById(R.id.relative_nickName).performClick();
+        waitFor("bound", () -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
+        Users.User user = Users.byPhone("13900139000");
+        assertEquals("wx-open-3 阿青", user.openId + " " + user.nick);
     }
+
+    // ---------------------------------------------------------------- helpers
 
     /** Signs in and opens the Me tab once the home screen's own login is answered. */
     private View me(String phone) throws Exception {

@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.baidu.tts.client.SpeechSynthesizer;
+import com.baidu.tts.client.TtsMode;
 import com.ke.level.english.MyApplication;
 import com.ke.level.english.R;
 import com.ke.level.english.book.model.BookModel;
@@ -57,6 +59,7 @@ public class ListenLongDetailActivity extends BaseActivity implements View.OnCli
     private boolean isEnglishFour;
     private FrameLayout mExpressContainer;
     private ProgressBar bar;
+    private SpeechSynthesizer mTts;
 
     static public Intent getIntent(Context context, BookModel taskModel, boolean isEnglishFour) {
         Intent it = new Intent(context, ListenLongDetailActivity.class);
@@ -79,6 +82,7 @@ public class ListenLongDetailActivity extends BaseActivity implements View.OnCli
         book = (BookModel) ((WTSDataModel) (getIntent().getSerializableExtra("data"))).getData();
         isEnglishFour = getIntent().getBooleanExtra("isEnglishFour", false);
         bar = (ProgressBar) findViewById(R.id.bar_progerss);
+        initTTs();
         initTopBar(book == null ? "空" : book.getName(), true);
         // Must run before setSelectedTitleColor(0), which reads the title and divider arrays this
         // fills.
@@ -258,6 +262,7 @@ public class ListenLongDetailActivity extends BaseActivity implements View.OnCli
         sendBroadcast(TypeCommand.StopTTSCmd.getIntent());
         sendBroadcast(TypeCommand.StopAudioCmd.getIntent());
         unregisterReceiver(mReceiver);
+        mTts.release();
         super.onDestroy();
     }
 
@@ -315,8 +320,20 @@ public class ListenLongDetailActivity extends BaseActivity implements View.OnCli
         if (bar.getVisibility() == View.VISIBLE) {
             return;
         }
-        if (!isEnglish) {
-
+        if (isEnglish) {
+            if (MyApplication.isHasVip(false) || MyApplication.isHasVip(true)) {
+                mTts.speak(word);
+            } else {
+                showVipDialog();
+            }
         }
+    }
+
+    private void initTTs() {
+        mTts = SpeechSynthesizer.getInstance();
+        mTts.setContext(mContext);
+        mTts.setAppId("YOUR_APP_ID");
+        mTts.setApiKey("YOUR_API_KEY", "YOUR_SECRET_KEY");
+        mTts.initTts(TtsMode.ONLINE);
     }
 }

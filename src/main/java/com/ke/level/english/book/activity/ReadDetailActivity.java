@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.baidu.tts.client.SpeechSynthesizer;
+import com.baidu.tts.client.TtsMode;
 import com.ke.level.english.MyApplication;
 import com.ke.level.english.R;
 import com.ke.level.english.book.model.BookModel;
@@ -76,6 +78,7 @@ public class ReadDetailActivity extends BaseActivity implements View.OnClickList
         book = (BookModel) ((WTSDataModel) getIntent().getSerializableExtra("data")).getData();
         isEnglishFour=getIntent().getBooleanExtra("isEnglishFour",false);
         bar=(ProgressBar)findViewById(R.id.bar_progerss);
+        initTTs();
 
         initTopBar(book == null ? "空" : book.getName(), true);
         initView();
@@ -102,6 +105,7 @@ public class ReadDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     private ProgressBar bar;
+    private SpeechSynthesizer mTts;
     public void setProgressBarStatus(boolean value) {
         bar.setVisibility(value?View.VISIBLE:View.GONE);
     }
@@ -278,6 +282,7 @@ public class ReadDetailActivity extends BaseActivity implements View.OnClickList
         sendBroadcast(TypeCommand.StopAudioCmd.getIntent());
 
         unregisterReceiver(mReceiver);
+        mTts.release();
         super.onDestroy();
     }
 
@@ -331,6 +336,19 @@ public class ReadDetailActivity extends BaseActivity implements View.OnClickList
         Log.i("t1","onTTSText  "+isSpell);
         if(bar.getVisibility()==View.VISIBLE)
             return;
+        if (MyApplication.isHasVip(false) || MyApplication.isHasVip(true)) {
+            mTts.speak(text);
+        } else {
+            showVipDialog();
+        }
+    }
+
+    private void initTTs() {
+        mTts = SpeechSynthesizer.getInstance();
+        mTts.setContext(mContext);
+        mTts.setAppId("YOUR_APP_ID");
+        mTts.setApiKey("YOUR_API_KEY", "YOUR_SECRET_KEY");
+        mTts.initTts(TtsMode.ONLINE);
     }
 
     private FrameLayout mExpressContainer;

@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.baidu.tts.client.SpeechSynthesizer;
+import com.baidu.tts.client.TtsMode;
 import com.ke.level.english.MyApplication;
 import com.ke.level.english.R;
 import com.ke.level.english.book.model.BookModel;
@@ -52,6 +54,7 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
     private TextView divers_selected[]=new TextView[2];
     private TextView divers[]=new TextView[2];
     private ProgressBar bar;
+    private SpeechSynthesizer mTts;
     private FrameLayout mExpressContainer;
     private boolean isEnglishFour;
 
@@ -80,6 +83,7 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
         book = (BookModel) ((WTSDataModel)getIntent().getSerializableExtra("data")).getData();
         isEnglishFour = getIntent().getBooleanExtra("isEnglishFour",false);
         bar=(ProgressBar)findViewById(R.id.bar_progerss);
+        initTTs();
         // The null fallback only covers the title. initView() below calls book.getUrl() unguarded,
         // so a null book still fails there.
         initTopBar(book==null?"空":book.getName(),true);
@@ -268,6 +272,7 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
         sendBroadcast(TypeCommand.StopTTSCmd.getIntent());
         sendBroadcast(TypeCommand.StopAudioCmd.getIntent());
         unregisterReceiver(mReceiver);
+        mTts.release();
         super.onDestroy();
     }
 
@@ -321,8 +326,20 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
     @Override
     public void onTTSText(String text,boolean playAll) {
         Log.i("t1","onTTSText  "+playAll);
-        // The body is empty, so TTS requests only produce a log line.
-        if (bar.getVisibility() != View.VISIBLE && !playAll) {
+        if (bar.getVisibility() != View.VISIBLE && playAll) {
+            if (MyApplication.isHasVip(false) || MyApplication.isHasVip(true)) {
+                mTts.speak(text);
+            } else {
+                showVipDialog();
+            }
         }
+    }
+
+    private void initTTs() {
+        mTts = SpeechSynthesizer.getInstance();
+        mTts.setContext(mContext);
+        mTts.setAppId("YOUR_APP_ID");
+        mTts.setApiKey("YOUR_API_KEY", "YOUR_SECRET_KEY");
+        mTts.initTts(TtsMode.ONLINE);
     }
 }

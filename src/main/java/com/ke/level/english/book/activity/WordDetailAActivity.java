@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.baidu.tts.client.SpeechSynthesizer;
+import com.baidu.tts.client.TtsMode;
 import com.ke.level.english.MyApplication;
 import com.ke.level.english.R;
 import com.ke.level.english.book.model.BookModel;
@@ -56,6 +58,7 @@ public class WordDetailAActivity extends BaseActivity implements View.OnClickLis
     private TextView divers_selected[]=new TextView[3];
     private TextView divers[]=new TextView[3];
     private ProgressBar bar;
+    private SpeechSynthesizer mTts;
     private FrameLayout mExpressContainer;
     private boolean isEnglishFour;
 
@@ -80,6 +83,7 @@ public class WordDetailAActivity extends BaseActivity implements View.OnClickLis
         book = (BookModel) ((WTSDataModel)getIntent().getSerializableExtra("data")).getData();
         isEnglishFour = getIntent().getBooleanExtra("isEnglishFour",false);
         bar=(ProgressBar)findViewById(R.id.bar_progerss);
+        initTTs();
         initTopBar(book==null?"空":book.getName(),true);
         // Must run before setSelectedTitleColor(0), because it fills the arrays that method reads.
         initView();
@@ -264,6 +268,7 @@ public class WordDetailAActivity extends BaseActivity implements View.OnClickLis
         sendBroadcast(TypeCommand.StopTTSCmd.getIntent());
         sendBroadcast(TypeCommand.StopAudioCmd.getIntent());
         unregisterReceiver(mReceiver);
+        mTts.release();
         super.onDestroy();
     }
 
@@ -314,8 +319,20 @@ public class WordDetailAActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onTTSText(String text,boolean playAll) {
         Log.i("t1","onTTSText  "+playAll);
-        // The body is empty, so only the log line runs.
-        if (bar.getVisibility() != View.VISIBLE && !playAll) {
+        if (bar.getVisibility() != View.VISIBLE && playAll) {
+            if (MyApplication.isHasVip(false) || MyApplication.isHasVip(true)) {
+                mTts.speak(text);
+            } else {
+                showVipDialog();
+            }
         }
+    }
+
+    private void initTTs() {
+        mTts = SpeechSynthesizer.getInstance();
+        mTts.setContext(mContext);
+        mTts.setAppId("YOUR_APP_ID");
+        mTts.setApiKey("YOUR_API_KEY", "YOUR_SECRET_KEY");
+        mTts.initTts(TtsMode.ONLINE);
     }
 }

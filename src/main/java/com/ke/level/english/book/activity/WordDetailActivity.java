@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.baidu.tts.client.SpeechSynthesizer;
+import com.baidu.tts.client.TtsMode;
 import com.ke.level.english.MyApplication;
 import com.ke.level.english.R;
 import com.ke.level.english.book.model.BookModel;
@@ -59,6 +61,7 @@ public class WordDetailActivity extends BaseActivity implements View.OnClickList
     private boolean isEnglishFour;
 
     private ProgressBar bar;
+    private SpeechSynthesizer mTts;
 
     private FrameLayout mExpressContainer;
 
@@ -92,6 +95,7 @@ public class WordDetailActivity extends BaseActivity implements View.OnClickList
         isEnglishFour = getIntent().getBooleanExtra("isEnglishFour", false);
 
         bar = findViewById(R.id.bar_progerss);
+        initTTs();
         initTopBar(book == null ? "空" : book.getName(), true);
 
         // Must run after book and isEnglishFour are set, because the tab views are built from
@@ -297,6 +301,7 @@ public class WordDetailActivity extends BaseActivity implements View.OnClickList
         sendBroadcast(TypeCommand.StopAudioCmd.getIntent());
         // This pairs with registerReceiver() in initView(Bundle); skipping it leaks the receiver.
         unregisterReceiver(mReceiver);
+        mTts.release();
         super.onDestroy();
     }
 
@@ -340,5 +345,18 @@ public class WordDetailActivity extends BaseActivity implements View.OnClickList
     public void onTTSText(String text, boolean sample) {
         Log.i("t1", "onTTSText  " + sample);
         if (bar.getVisibility() == View.VISIBLE) return;
+        if (MyApplication.isHasVip(false) || MyApplication.isHasVip(true)) {
+            mTts.speak(text);
+        } else {
+            showVipDialog();
+        }
+    }
+
+    private void initTTs() {
+        mTts = SpeechSynthesizer.getInstance();
+        mTts.setContext(mContext);
+        mTts.setAppId("YOUR_APP_ID");
+        mTts.setApiKey("YOUR_API_KEY", "YOUR_SECRET_KEY");
+        mTts.initTts(TtsMode.ONLINE);
     }
 }

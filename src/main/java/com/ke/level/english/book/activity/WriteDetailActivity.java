@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one book in three swipeable tabs: English text, Chinese text and words. Recorded audio is
+ * Shows one book in three tabs: English text, Chinese text and words. Recorded audio is
  * started by broadcast, while typed text is read aloud through the speech SDK. Both are open only
  * to VIP users.
  */
@@ -151,7 +151,7 @@ public class WriteDetailActivity extends BaseActivity implements View.OnClickLis
         mAdapter = new WTSTabPagerAdapter(arr_tabView);
         //============================对ViewPager进行适配
         mViewPager.setAdapter(mAdapter);
-        // Keeps the title highlight in step when the user swipes instead of tapping a title.
+        // Keeps the title highlight in step with the page; the pager does not swipe.
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -142,8 +142,8 @@ public class WriteTemplateDetailActivity extends BaseActivity implements View.On
 
         mAdapter = new WTSTabPagerAdapter(arr_tabView);
         mViewPager.setAdapter(mAdapter);
-        // Keeps tab highlighting in sync when the user swipes. Swiping is not gated by VIP, only
-        // tapping the Chinese tab header is.
+        // Keeps tab highlighting in sync with the page. The pager does not swipe, so only the tab
+        // taps, the Chinese one gated by VIP, change the page.
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int arg0) {

@@ -202,9 +202,9 @@ public class FMXiMaLaYaChapterListActivity extends BaseActivity {
             return;
         }
         // Three or more ticked chapters need one of the two VIP kinds. Without either, the user is
-        // sent to buy and nothing plays.
+        // sent to buy (with ads on, shown the VIP dialog) and nothing plays.
         if (selectedDatas.size() >= 3 && !MyApplication.isHasVip(true) && !MyApplication.isHasVip(false)) {
-            MyApplication.isGoBuyMoney(mContext);
+            if (!MyApplication.isGoBuyMoney(mContext)) showVipDialog();
             return;
         }
         startActivity(AudioPlayerActivity.getIntent(mContext, book.getName(), book.getAvatar(), selectedDatas));

@@ -6,11 +6,11 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
- * setNoScroll(true) 后不能左右滑动翻页，只能用 setCurrentItem 切换
+ * 默认（及 setNoScroll(true) 后）不能左右滑动翻页，只能用 setCurrentItem 切换
  */
 public class NoScrollViewPager extends ViewPager {
 
-    private boolean noScroll = false;
+    private boolean noScroll = true;
 
     public NoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -26,11 +26,16 @@ import com.briterel.base.tool.SharedPreUtil;
 import com.briterel.base.tool.ViewUtil;
 import com.briterel.base.tool.WTSTool;
 import com.briterel.base.tool.WtsStringUtil;
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.UMShareConfig;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -311,7 +316,37 @@ public class MeInfoActivity extends BaseActivity implements EasyPermissions.Perm
 
 
     private void bindWechat() {
+        UMShareConfig config = new UMShareConfig();
+        config.isNeedAuthOnGetUserInfo(true);
+        UMShareAPI.get(mContext).setShareConfig(config);
+        UMShareAPI.get(mContext).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, authListener);
     }
+
+    //微信授权回调
+    UMAuthListener authListener = new UMAuthListener() {
+        @Override
+        public void onStart(SHARE_MEDIA share_media) {
+        }
+
+        @Override
+        public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> data) {
+            // Binding goes ahead only when WeChat answered with a uid, which is the openId.
+            if (!WtsStringUtil.isEmpty(data.get("uid"))) {
+                editWechat(data.get("name"), data.get("uid"), data.get("unionid"), data.get("iconurl"),
+                        data.get("province") + " " + data.get("city"), data.get("gender"));
+            }
+        }
+
+        @Override
+        public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+            showToast("失败：" + throwable.getMessage());
+        }
+
+        @Override
+        public void onCancel(SHARE_MEDIA share_media, int i) {
+            showToast("取消了");
+        }
+    };
 
     @Override
     protected void onDestroy() {

@@ -6,9 +6,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -174,9 +176,11 @@ public class StudyTest {
     @Test
     public void speakingScreensSpeakTheEnglishForAVipElseOfferTheVip() throws Exception {
         BookModel essay = LevelWriteTool.list_data.get(0);
-        BookModel passage = bookOf(follow(Type_Reading, 0, 0));
+        Intent reading = follow(Type_Reading, 0, 0);
+        BookModel passage = bookOf(reading);
         Object[][] cases = {{follow(Type_Write, 0), essay.getDirections() + "\n\n" + essay.getTextEnglish()},
-                {ReadTextDetailActivity.getIntent(app, passage, true), passage.getTextEnglish()}};
+                {ReadTextDetailActivity.getIntent(app, passage, true), passage.getTextEnglish()},
+                {reading, passage.getTextEnglish()}};
         for (Object[] c : cases) {
             vip(null, null);
             Activity screen = launch((Intent) c[0]);
@@ -262,6 +266,22 @@ public class StudyTest {
             } else {
                 assertEquals(Arrays.toString(c), c[4], ((ViewPager) screen.findViewById(R.id.viewPaper)).getCurrentItem());
             }
+        }
+    }
+
+    @Test
+    public void aSwipeDoesNotLeaveTheFirstPageOfALockedWritingItem() throws Exception {
+        vip(null, null);
+        for (Intent locked : new Intent[]{follow(Type_Write_6, 2), follow(Type_Small, 2)}) {
+            ViewPager pager = launch(locked).findViewById(R.id.viewPaper);
+            long start = SystemClock.uptimeMillis();
+            float right = pager.getWidth() - 1;
+            float y = pager.getHeight() / 2f;
+            for (int step = 0; step <= 10; step++) {
+                int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                pager.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 20, action, right * (10 - step) / 10, y, 0));
+            }
+            assertEquals(locked.getComponent().getClassName(), 0, pager.getCurrentItem());
         }
     }
 

@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -34,6 +35,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.List;
 
 import stubserver.StubServer;
 import stubserver.Users;
@@ -260,6 +262,25 @@ public class AccountTest {
         assertNull(ReflectionHelpers.getField(screen, "userModel"));
     }
 
+    /** Every city the region picker offers, with its last district, fills exactly that pick. */
+    @Test
+    public void regionPickerResolvesEachPickToItself() {
+        RegisterInfoActivity screen = registerInfo("ROBOT12345");
+        waitFor("the region data", () -> AddressTool.listItemArea.size() == 3);
+        for (int province = 0; province < AddressTool.listItemPro.size(); province++) {
+            for (int city = 0; city < AddressTool.listItemCity.get(province).size(); city++) {
+                List<String> areas = AddressTool.listItemArea.get(province).get(city);
+                screen.findViewById(R.id.edit_address).performClick();
+                turnAndConfirm(province, city, areas.size() - 1);
+                String cityName = AddressTool.listItemCity.get(province).get(city);
+                String areaName = areas.get(areas.size() - 1);
+                assertEquals(AddressTool.listItemPro.get(province) + " " + cityName + " " + areaName, text(screen, R.id.edit_address));
+                long areaId = Long.parseLong(((String) ReflectionHelpers.getField(screen, "addressId")).split(",")[2]);
+                assertEquals(cityName + " " + areaName, AddressTool.queryCityByAreaId(areaId).getName() + " " + AddressTool.queryAreaById(areaId).getName());
+            }
+        }
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static void type(Activity screen, int id, String text) {
@@ -343,11 +364,14 @@ public class AccountTest {
         turnAndConfirm(1);
     }
 
-    /** Turns the open picker's first wheel to a value, as a user's scroll does, and presses 确定. */
-    private static void turnAndConfirm(int value) {
+    /** Turns the open picker's wheels, first to last, to these values as a user's scroll does, and presses 确定. */
+    private static void turnAndConfirm(int... values) {
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ReflectionHelpers.callInstanceMethod(find(picker, v -> v instanceof NumberPicker), "setValueInternal",
-                ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
+        ViewGroup wheels = (ViewGroup) find(picker, v -> v instanceof NumberPicker).getParent();
+        for (int i = 0; i < values.length; i++) {
+            ReflectionHelpers.callInstanceMethod(wheels.getChildAt(i), "setValueInternal",
+                    ClassParameter.from(int.class, values[i]), ClassParameter.from(boolean.class, true));
+        }
         find(picker, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
     }
 }
