@@ -103,7 +103,7 @@ public class PrivateUserAgreeDialog extends Dialog {
         int co = Color.parseColor("#ff33b5e5");
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(co);
         ss.setSpan(foregroundColorSpan, 13, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(foregroundColorSpan, 20, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(co), 20, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod, ClickableSpan never gets touch events and the links do
         // nothing.
         mTxt_msg.setMovementMethod(LinkMovementMethod.getInstance());

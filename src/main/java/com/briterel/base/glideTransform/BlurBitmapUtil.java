@@ -50,7 +50,7 @@ class BlurBitmapUtil {
         Bitmap inputBitmap = Bitmap.createScaledBitmap(image, width, height, false);
         // The output starts as a copy of the scaled input so the blur result can be written into a
         // bitmap of the same size and config.
-        Bitmap outputBitmap = Bitmap.createBitmap(inputBitmap);
+        Bitmap outputBitmap = inputBitmap.copy(inputBitmap.getConfig(), true);
         // 初始化RenderScript
         RenderScript rs = RenderScript.create(ctx);
         // U8_4 matches four 8-bit channels per pixel, so the bitmaps are expected to be ARGB_8888.
@@ -70,6 +70,10 @@ class BlurBitmapUtil {
 
         // 拷贝到输出bitmap中
         tmpOut.copyTo(outputBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        blurScript.destroy();
+        rs.destroy();
         return outputBitmap;
     }
 }

@@ -51,6 +51,8 @@ public class BindBankDialog extends Dialog {
 
 		if (ViewUtil.isEmptyString(msg)) {
 			mTxt_msg.setVisibility(View.GONE);
+		} else {
+			mTxt_msg.setVisibility(View.VISIBLE);
 		}
 	}
 

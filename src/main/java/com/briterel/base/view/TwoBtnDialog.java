@@ -50,6 +50,8 @@ public class TwoBtnDialog extends Dialog {
 
 		if (ViewUtil.isEmptyString(msg)) {
 			mTxt_msg.setVisibility(View.GONE);
+		} else {
+			mTxt_msg.setVisibility(View.VISIBLE);
 		}
 	}
 

@@ -90,31 +90,23 @@ public class FMFragement extends BaseFragement {
 
                     // This map is never filled or read; filtering goes straight into dataSource.
                     HashMap<String, FMXiMaLaYaCategoryModel> newDataSource = new HashMap<String, FMXiMaLaYaCategoryModel>();
-                    // A name matching several keywords is added once per match, so it can appear
-                    // in the list more than once.
+                    // A name matching several keywords is added once, for the first match.
                     for (FMXiMaLaYaCategoryModel categoryModel : (List<FMXiMaLaYaCategoryModel>) objects) {
                         if(categoryModel.getName().contains("音乐")){
                             dataSource.add(categoryModel);
-                        }
-                        if(categoryModel.getName().contains("娱乐")){
+                        } else if(categoryModel.getName().contains("娱乐")){
                             dataSource.add(categoryModel);
-                        }
-                        if(categoryModel.getName().contains("英语")){
+                        } else if(categoryModel.getName().contains("英语")){
                             dataSource.add(categoryModel);
-                        }
-                        if(categoryModel.getName().contains("历史")){
+                        } else if(categoryModel.getName().contains("历史")){
                             dataSource.add(categoryModel);
-                        }
-                        if(categoryModel.getName().contains("人文")){
+                        } else if(categoryModel.getName().contains("人文")){
                             dataSource.add(categoryModel);
-                        }
-                        if(categoryModel.getName().contains("小语种")){
+                        } else if(categoryModel.getName().contains("小语种")){
                             dataSource.add(categoryModel);
-                        }
-                        if(categoryModel.getName().contains("头条")){
+                        } else if(categoryModel.getName().contains("头条")){
                             dataSource.add(categoryModel);
-                        }
-                        if(categoryModel.getName().contains("外语")){
+                        } else if(categoryModel.getName().contains("外语")){
                             dataSource.add(categoryModel);
                         }
                     }

@@ -82,9 +82,8 @@ public class RegisterDialog extends Dialog {
         // Empty or null input is rejected before matching.
         if (WtsStringUtil.isEmpty(str)) return false;
         // Accepts exactly 11 digits: a 13x, 15x except 154, 18 with 0, 2, 3 or 5 to 9, 17 with 0
-        // to 8, or 147 prefix, then eight digits, e.g. 13812345678. The commas inside the 18 class
-        // are literal characters, so "18," also matches.
-        Pattern p = Pattern.compile("^((13[0-9])|(15[^4])|(18[0,2,3,5-9])|(17[0-8])|(147))\\d{8}$");
+        // to 8, or 147 prefix, then eight digits, e.g. 13812345678.
+        Pattern p = Pattern.compile("^((13[0-9])|(15[0-35-9])|(18[0235-9])|(17[0-8])|(147))\\d{8}$");
         Matcher m = p.matcher(str);
 
         return m.matches();

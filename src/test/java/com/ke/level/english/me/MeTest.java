@@ -269,6 +269,19 @@ public class MeTest {
         assertFalse(screen.isFinishing());
     }
 
+    /** Rule: a lone "." is no amount (and no crash); 1.15 draws 115 cents, not 114. */
+    @Test
+    public void amountIsReadToTheCent() throws Exception {
+        MeDrawMoneyActivity screen = drawScreen();
+        EditText money = screen.findViewById(R.id.edit_money);
+        money.setText(".");
+        assertFalse(screen.findViewById(R.id.txt_sure).isClickable());
+        money.setText("1.15");
+        screen.findViewById(R.id.txt_sure).performClick();
+        waitFor("requested", screen::isFinishing);
+        assertEquals(2500 - 115, Users.byPhone(PHONE).amount);
+    }
+
     /** Job 9 and the mend: ten requests a page, newest first, and page 2 loads. */
     @Test
     public void historyPagesThroughRequests() throws Exception {

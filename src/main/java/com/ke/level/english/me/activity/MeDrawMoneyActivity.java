@@ -141,10 +141,10 @@ public class MeDrawMoneyActivity extends BaseActivity {
                 String tt = editMoney.getText().toString();
                 long won = 0;
                 if (!ViewUtil.isEmptyString(tt)) {
-                    // The typed yuan value becomes cents, truncated toward zero. Text such as "."
-                    // alone makes parseDouble throw.
-                    double mon = Double.parseDouble(tt) * 100;
-                    won = (long) mon;
+                    // The typed yuan value becomes cents, rounded to the nearest cent. The leading
+                    // "0" lets text such as "." alone read as zero.
+                    double mon = Double.parseDouble("0" + tt) * 100;
+                    won = Math.round(mon);
                     // Only the hint is changed here. Blocking the submit is left to
                     // setBtnLoginStatus.
                     if (won > SharedPreUtil.getInstance().getAmount()) {
@@ -202,10 +202,10 @@ public class MeDrawMoneyActivity extends BaseActivity {
                     return;
                 }
                 showWaittingDialog("正在申请提款...");
-                // This uses the same cents truncation as the watcher, so the amount sent matches
+                // This uses the same cents rounding as the watcher, so the amount sent matches
                 // the amount that was checked.
                 double mon = Double.parseDouble(tt) * 100;
-                HomeHttpManger.drawMoney((long) mon, new BaseHttpManger.OnHttpObjectListener() {
+                HomeHttpManger.drawMoney(Math.round(mon), new BaseHttpManger.OnHttpObjectListener() {
                     @Override
                     public void onResult(String errormsg, Object object) {
                         hidenWaittingDialog();
@@ -244,12 +244,12 @@ public class MeDrawMoneyActivity extends BaseActivity {
         if (ViewUtil.isEmptyString(t)) {
             isBtnLoginCilck = false;
         } else {
-            double tt = Double.parseDouble(t);
-            // Amounts below one cent, such as "0.001", truncate to 0 and are rejected.
-            if ((long) (tt * 100) <= 0) {
+            double tt = Double.parseDouble("0" + t);
+            // Amounts below one cent, such as "0.001", round to 0 and are rejected.
+            if (Math.round(tt * 100) <= 0) {
                 isBtnLoginCilck = false;
             }
-            if ((long) (tt * 100) > SharedPreUtil.getInstance().getAmount()) {
+            if (Math.round(tt * 100) > SharedPreUtil.getInstance().getAmount()) {
                 isBtnLoginCilck = false;
             }
         }
