@@ -100,7 +100,7 @@ public class LevelListeningTool3 {
         BookModel book_item4 = new BookModel();
         book_item4.setBookType(1);
         book_item4.setTid("202106_4_listen");
-        book_item4.setName("Long Conversation One 9-11");
+        book_item4.setName("Long Conversation One 8-11");
         book_item4.setUrl("https://media.example/level/4/listening/2021/2021.06CET4_00_06_56-00_10_26.mp3");
         book_main.getList_book().add(book_item4);
         book_item4.setTextEnglish("     M:  \n    " +

@@ -137,7 +137,7 @@ public class LevelListeningToolB3 {
         BookModel qun1xuan4 = new BookModel();
         qun1xuan4.setBookType(1);
         qun1xuan4.setTid("202106_4_listen");
-        qun1xuan4.setName("Long Conversation One 9-11");
+        qun1xuan4.setName("Long Conversation One 8-11");
         qun1xuan4.setUrl(baseUrl + "2021/" + "2021.06CET4_00_06_56-00_10_26.mp3");
         qun1.getList_book().add(qun1xuan4);
 

@@ -224,14 +224,14 @@ public class LevelTranslateToolB {
                         "     3、第二段只有一句话，句子结构比较复杂。可将“如果父母决定为孩子报名参加一个课外班”处理为一个条件状语从句，将“以增加其被重点学校录取的机会”处理为一个不定式结构表示目的，将“即使孩子根本不感兴趣”处理为一个让步状语从句。\n" +
                         "     4、第三段也是只有一句话，首先是表达转折之意，接下来是两个并列句的翻译。“尊重孩子的意见”和“在决策时更注重他的的意见”是并列顺承关系，可用and连接。“更注重”可按照参考译文那样译为pay more attention to,也可以译为 attach more importance to。\n" +
                         "     5、文章最后一句中的“他们应向美国父母学习”可处理为主句，“如何平衡父母与子女间的关系”可处理为“学习”的宾语，翻译为how引导的宾语从句。另外需要注意的是“涉及”的翻译，when it comes to. 是最为常见的表达。\n " );
-        book5.setTextEnglish(
+        book5.setTextChina(
                 "     在中国，父母总是竭力帮助孩子，甚至为孩手做重要决定，而不管孩子想要什么，因为他们相信这样做是为孩子好。" +
                         "结果，孩子的成长和教育往往屈从于父母的意愿。\n" +
                         "如果父母决定为孩子报名参加一个课外班，以增加其被重点学校录取的机会，他们会坚持自己的决定，即使孩子根本不感兴趣。\n" +
                         "然而在美国，父母很可能会尊重孩子的意见，并在决策时更注重他们的意见。\n" +
                         "中国父母十分重视教育或许值得称赞。然而，他们应向美国父母学习在涉及教育时如何平衡父母与子女间的关系。" + "\n"
         );
-        book5.setTextChina(
+        book5.setTextEnglish(
                 "     In China, parents always try every means to help their children, and even make important decisions for them. " +
                         "They never care what their children really want, because they believe that it is good for them. " +
                         "As a result, children’s growth and education tend to surrender to the wills of their parents.\n" +
@@ -302,7 +302,7 @@ public class LevelTranslateToolB {
                         "     3.翻译第四、五句时，如果中文行文蹩脚，一定要先进行改写，然后再翻译，即：中文原文一改写中文一英文翻译的“三步走\"。此处“还进口许多外国商品，如……”可改写为“……等许多外国商品也被进口”。“…这样的大商业中心相继形成”可改写为“……相继成为大商业中心”。\n" +
                         "     4.翻译第六句时， “也是在明代”可以用一个强调句式凸显信息的重要性：It is...that...。此外， 对郑和的身份要进行解释说明：他是一位航海家(navigator) 。\n\n"
         );
-        book8.setTextEnglish(
+        book8.setTextChina(
                 "     明朝统治中国276年，被人们描绘成人类历史上治理有序、社会稳定的最伟大的时代之一。" +
                         "这一时期，手工业的发展促进了市场经济和城市化。" +
                         "大量商品，包括酒和丝绸，都在市场销售。" +
@@ -311,7 +311,7 @@ public class LevelTranslateToolB {
                         "也是在明代，由郑和率领的船队曾到印度洋进行了七次大规模探险航行。" +
                         "还值得一提的是，中国文学的四大经典名著中有三部写于明代。"
         );
-        book8.setTextChina(
+        book8.setTextEnglish(
                 "      The Ming Dynasty， " +
                         "which reigned China for 276 years when the country was characterized by good governance and social stability，" +
                         " was depicted as one of the greatest periods of human history. " +
@@ -370,10 +370,10 @@ public class LevelTranslateToolB {
                         "     4.第四句较长，翻译时可像参考译文一样拆开来译，将前两个分句译为一句，后两个分句译为另一句，也可以 将后两个分句译为非限制性定语从句，即“...more serious, which prompt the municipal governments of these cities to develop...”。 \n" +
                         "     5.翻译第五句时，也可拆分句子翻译。前两个分句属于一个完整的意群，是因果关系，前因后果；后面两个分 句作为另外一个句子译出。“空气污染日益严重”可译作 as 引导的原因状语从句；“新能源汽车”译为 new energy vehicles；“采取了一些措施”译为 take some measures/steps；“支持……的发展”译为 support the development of...。"
         );
-        book10.setTextEnglish(
+        book10.setTextChina(
                 "      过去，拥有一辆私家车对大部分中国人而言是件奢侈的事。如今，私家车在中国随处可见。汽车成了人们生活中不可或缺的一部分，他们不仅开车上下班，还经常驾车出游。有些城市的汽车增长速度过快，以至于交通拥堵和停车位不足的问题日益严峻，这些城市的市政府不得不出台新规，限制上路汽车的数量。由于空气污染日益严重，现在越来越多的人选择购买新能源汽车，中国政府也采取了一些措施，支持新能源汽车的发展。"
         );
-        book10.setTextChina(
+        book10.setTextEnglish(
                 "      In the past, owning a private car at hand is a luxurious thing for most Chinese people.Nowadays, private cars can be seen everywhere in China. The car has become an integral part of people’s life, as they not only drive to and from work, but also travel around by car. The number of cars in some cities has been growing so rapidly that traffic jams and the problem of insufficient parking spaces have become more and more serious. The municipal governments of these cities have to develop some new rules to limit the number of cars on the road. As air pollution gets more serious, now more and more people choose to buy new energy vehicles. The Chinese government has also taken some measures to support the development of new energy vehicles."
         );
 

@@ -43,7 +43,7 @@ public class LevelWriteTool {
         list_data.add(model);
         // Every entry in this file uses book type 6.
         model.setBookType(6);
-        String dir = "       For this part, you are allowed 30 minutes to write a short essay on the topic of Due Attention Should Be Given To Spelling. You should write at least 120 words following the outline given below:\n" +
+        String dir = "       For this part, you are allowed 30 minutes to write a short essay on the topic of Online Shopping. You should write at least 120 words following the outline given below:\n" +
                 "      1.现在网上购物已成为一种时尚\n" +
                 "      2.网上购物有很多好处，但也有不少问题\n" +
                 "      3.我的建议";
@@ -306,9 +306,7 @@ public class LevelWriteTool {
 
         BookModel model13 = new BookModel();
         model13.setTid(list_data.size() + "_Reading");
-        // This name repeats the text of an earlier entry apart from the trailing space. The name
-        // is not a unique key: use the tid to tell entries apart.
-        model13.setName("2012.12 ");
+        model13.setName("2017.12 ");
         list_data.add(model13);
         model13.setBookType(6);
         String dir13 = "       For this part, you are allowed 30 minutes to write a short essay on how to best handle the relationship between parents and children. You should write at least120 words but no more than 180 words.\n" +
@@ -335,8 +333,7 @@ public class LevelWriteTool {
                 "     在这一部分，你有30分钟的时间写一篇短文，讨论读能力的重要性以及如何提高阅读能力。你应该写至少120字，但不超过180字。\n" +
                 "     这个话题贴近学生学习，比较容易入手。通过审题可知，文章需要着重从两个方面展开，分别为阅读能力的重要性以及如何提高阅读能力。其中，如何提高阅读能力应该分层次重点阐述。另外，文章结尾需要总结全文，进一步强调方法的重要性。";
         model14.setDirections(dir14);
-        // There is no "\n" after the title, so the title runs straight into the first paragraph.
-        String text14 = "                        The Importance of Reading Ability and How to Develop It" +
+        String text14 = "                        The Importance of Reading Ability and How to Develop It\n" +
                 "      ①As the most frequently used way to get access to original materials, reading has always been considered one of the most important parts of language learning, ② which can facilitate expansion of lexical items,enhancement of grammar, and accumulation of social and cultural awareness. ③This also explains the reason why reading skills should be highly emphasized.\n" +
                 "     ④ In order to improve your reading ability, there are some tips to follow. ⑤First of all, scan the material before you begin reading. Whatever the purpose of your reading is, take a few minutes to look the piece over,and check and see how the work is structured and presented. ⑥Secondly, try not to reach for the dictionary when you come across a word you don’t know. Instead, try to guess the meaning of the word based on the context. ⑦Last but not least, write a few sentences to summarize what you’ve read since it is a way of checking if you have completely understood.\n" +
                 "     ⑧ Above all, reading has great benefits that can help you learn the language faster and more thoroughly. Every language learner can try the above methods to develop their reading skills. ";
@@ -488,9 +485,7 @@ public class LevelWriteTool {
 
     /**
      * This is a batch export, run by hand. For each entry it writes the cleaned English text to a
-     * .txt file named after the entry's URL stem, and prints the stem, index and text. It needs
-     * every entry's getUrl to be non-null and to contain ".mp3". Otherwise the loop stops with an
-     * exception at the first entry that fails, and files already written stay on disk.
+     * .txt file named after the entry's name, and prints the name, index and text.
      */
     public static void main(String[] args) throws Exception {
         String s = "";
@@ -498,11 +493,9 @@ public class LevelWriteTool {
         // The size is read once before the loop, so the list must not change during the export.
         for (int i = 0, size = list_data.size(); i < size; i++) {
             BookModel model = list_data.get(i);
-            String s_url = model.getUrl();
-            // The file stem is cut out of the URL, between the last '/' and the first ".mp3". For
-            // example, ".../a/b12.mp3" gives "b12". A URL with no ".mp3", or whose last '/' comes
-            // after it, makes substring throw.
-            s = s_url.substring(s_url.lastIndexOf("/") + 1, s_url.indexOf(".mp3"));
+            // The file stem is the entry's name without its trailing space, e.g. "2014.06": no
+            // entry here has an audio URL to name the file after.
+            s = model.getName().trim();
             // Leading and trailing whitespace, such as the indentation and the final newline in
             // the texts, is dropped before cleaning. The text is trimmed again after the replaces,
             // because removing characters can expose new edge whitespace.

@@ -689,7 +689,7 @@ public class LevelWriteToolB {
     }
 
     /**
-     * Writes every entry's English essay to a text file under F:/, named from the entry's url, and
+     * Writes every entry's English essay to a text file under F:/, named from the entry's name, and
      * echoes the name, the index and the text to the console.
      */
     public static void main(String[] args) throws Exception {
@@ -700,11 +700,9 @@ public class LevelWriteToolB {
         int size = list_data.size();
         for (int i = 0; i < size; i++) {
             BookModel model = list_data.get(i);
-            String url = model.getUrl();
-            // The file name is the part of the url between the last "/" and ".mp3". For example,
-            // ".../6/201106.mp3" gives "201106". The url must contain "/" before ".mp3"; if ".mp3"
-            // is absent, indexOf returns -1 and substring throws.
-            String name = url.substring(url.lastIndexOf("/") + 1, url.indexOf(".mp3"));
+            // The file name is the entry's name, e.g. "2011.06": no entry here has an audio url to
+            // name the file after.
+            String name = model.getName();
             // Each underscore is first turned into "..", and then every ".." is deleted. The net
             // effect is that underscores vanish and dot pairs that were already there are removed
             // as well. For example, "in_a" becomes "in..a" and then "ina", while "..." shrinks to

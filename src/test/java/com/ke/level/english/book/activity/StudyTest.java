@@ -411,4 +411,16 @@ public class StudyTest {
         JSONObject book = new JSONObject().put("name", name).put("date", System.currentTimeMillis() - age);
         Files.write(cacheFile(type).toPath(), (book + "\n").getBytes("GBK"));
     }
+
+    @Test
+    public void levelSixTranslationsShowTheChineseSourceAndTheEnglishAsTheTranslation() throws Exception {
+        vip(null, FUTURE);
+        BookListActivity papers = list(Type_Translate_6);
+        for (int row : new int[]{5, 8, 10}) {
+            ViewPager pages = launch(tap(papers, row)).findViewById(R.id.viewPaper);
+            String where = names(papers).get(row);
+            assertTrue(where, text(pages.getChildAt(0), R.id.txt_content).trim().matches("(?s)\\p{IsHan}.*"));
+            assertTrue(where, text(pages.getChildAt(1), R.id.txt_content).trim().matches("(?s)[A-Z].*"));
+        }
+    }
 }
