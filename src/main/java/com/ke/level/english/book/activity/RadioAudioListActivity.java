@@ -231,7 +231,7 @@ public class RadioAudioListActivity extends BaseActivity {
     /**
      * Stops and releases the current player, if there is one. The field is not cleared, so the
      * released instance is still referenced afterwards. Exceptions from a player in a bad state
-     * are only logged.
+     * are only logged, and the player is released even then.
      */
     public void stopPlayVoice() {
 
@@ -239,11 +239,14 @@ public class RadioAudioListActivity extends BaseActivity {
             if (mediaPlayer != null) {
 
                 mediaPlayer.stop();
-                mediaPlayer.release();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
 
+        } finally {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
         }
     }
 
@@ -287,9 +290,9 @@ public class RadioAudioListActivity extends BaseActivity {
 
                 }
             });
-            // prepare() is synchronous, so the player is already prepared when the prepared
-            // listener is set below.
-            mediaPlayer.prepare();
+            // prepareAsync() does not block the screen; the prepared listener set below starts
+            // playback once the player is ready.
+            mediaPlayer.prepareAsync();
 
 
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {

@@ -374,9 +374,9 @@ public class ReadTextDetailActivity extends BaseActivity implements View.OnClick
         mTts.setParam(SpeechSynthesizer.PARAM_SPEED, "5");
         mTts.setParam(SpeechSynthesizer.PARAM_PITCH, "5");
         mTts.setParam(SpeechSynthesizer.PARAM_MIX_MODE, SpeechSynthesizer.MIX_MODE_DEFAULT);
-        // Speech plays on the ring stream, so its loudness follows the ringer volume rather than
-        // the media volume.
-        mTts.setAudioStreamType(AudioManager.STREAM_RING);
+        // Speech plays on the media stream, so its loudness follows the media volume and silent
+        // mode does not mute it.
+        mTts.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mTts.setStereoVolume(1.0f, 1.0f);
         mTts.initTts(TtsMode.ONLINE);
     }

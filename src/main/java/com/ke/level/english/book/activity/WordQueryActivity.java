@@ -155,16 +155,19 @@ public class WordQueryActivity extends BaseActivity {
 
     /**
      * Stops and releases the current player. Errors are swallowed so that a player in a bad state
-     * cannot break the next playVoice().
+     * cannot break the next playVoice(); it is released even when stop() refuses.
      */
     public void stopPlayVoice() {
         try {
             if (null != mediaPlayer) {
                 mediaPlayer.stop();
-                mediaPlayer.release();
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (null != mediaPlayer) {
+                mediaPlayer.release();
+            }
         }
     }
 
@@ -199,9 +202,9 @@ public class WordQueryActivity extends BaseActivity {
                     }, 600);
                 }
             });
-            // Prepares synchronously, so a slow or unreachable url blocks here; any failure lands
-            // in the catch below.
-            mediaPlayer.prepare();
+            // Prepares in the background, so a slow or unreachable url does not block the screen;
+            // the prepared listener below starts playback.
+            mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -218,6 +221,7 @@ public class WordQueryActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopPlayVoice();
     }
 
 }

@@ -367,8 +367,8 @@ public class WriteDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Online-only synthesis. Speaker 0 with volume, speed and pitch all at 5, played on the ring
-     * stream, so the loudness follows the ringer volume.
+     * Online-only synthesis. Speaker 0 with volume, speed and pitch all at 5, played on the media
+     * stream, so the loudness follows the media volume.
      */
     private void initTTs() {
         mTts = SpeechSynthesizer.getInstance();
@@ -386,7 +386,7 @@ public class WriteDetailActivity extends BaseActivity implements View.OnClickLis
         mTts.setParam(SpeechSynthesizer.PARAM_PITCH, "5");// 设置合成音调
         mTts.setParam(SpeechSynthesizer.PARAM_MIX_MODE, SpeechSynthesizer.MIX_MODE_DEFAULT);
 
-        mTts.setAudioStreamType(AudioManager.STREAM_RING);
+        mTts.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mTts.setStereoVolume(1.0f, 1.0f);
         mTts.initTts(TtsMode.ONLINE);
     }

@@ -149,7 +149,7 @@ public class WriteEnglishTalkBaiduTtsActivity extends BaseActivity {
         mTts.setParam(SpeechSynthesizer.PARAM_PITCH, "5");// 设置合成音调
         mTts.setParam(SpeechSynthesizer.PARAM_MIX_MODE, SpeechSynthesizer.MIX_MODE_DEFAULT);
 
-        mTts.setAudioStreamType(AudioManager.STREAM_RING);
+        mTts.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mTts.setStereoVolume(1.0f, 1.0f);
         mTts.initTts(TtsMode.ONLINE);
     }
@@ -274,12 +274,11 @@ public class WriteEnglishTalkBaiduTtsActivity extends BaseActivity {
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... params) {
-                try {
-                    InputStreamReader read = new InputStreamReader(
+                try (InputStreamReader read = new InputStreamReader(
                             new FileInputStream(BaseManager.DIR_Talk), "GBK");
-                    BufferedReader bufferedReader = new BufferedReader(read);
+                     BufferedReader bufferedReader = new BufferedReader(read)) {
                     String lineTxt;
-                    List<EnglishTalkModel> arrData = new ArrayList<>();
+                    final List<EnglishTalkModel> arrData = new ArrayList<>();
                     while ((lineTxt = bufferedReader.readLine()) != null) {
                         lineTxt = lineTxt.trim();
                         if (ViewUtil.isEmptyString(lineTxt)) {
@@ -294,7 +293,7 @@ public class WriteEnglishTalkBaiduTtsActivity extends BaseActivity {
                                 //说明是10分钟后再聊天，在聊天记录增加一个一个大标题
                                 EnglishTalkModel talkModel = new EnglishTalkModel();
                                 talkModel.setTitle(true);
-                                talkModel.setStartTime(System.currentTimeMillis());
+                                talkModel.setStartTime(startTime);
                                 arrData.add(talkModel);
                             }
                         }
@@ -306,12 +305,15 @@ public class WriteEnglishTalkBaiduTtsActivity extends BaseActivity {
                         arrData.add(talkModel);
                         System.out.println(jsonObject.toString());
                     }
-                    // The shown list is replaced only after the whole file is read. Any exception
-                    // leaves the previous list untouched.
-                    dataSource.clear();
-                    dataSource.addAll(arrData);
-                    bufferedReader.close();
-                    read.close();
+                    // The shown list is replaced only after the whole file is read, on the main thread
+                    // that draws it. Any exception leaves the previous list untouched.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dataSource.clear();
+                            dataSource.addAll(arrData);
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

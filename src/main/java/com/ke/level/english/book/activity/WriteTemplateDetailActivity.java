@@ -348,7 +348,7 @@ public class WriteTemplateDetailActivity extends BaseActivity implements View.On
         // parameter API takes them.
         mTts.setParam(SpeechSynthesizer.PARAM_MIX_MODE, SpeechSynthesizer.MIX_MODE_DEFAULT);
         // 选择音频流输出方式
-        mTts.setAudioStreamType(AudioManager.STREAM_RING);
+        mTts.setAudioStreamType(AudioManager.STREAM_MUSIC);
         // 设置播放器左右声道音量, 范围0~1f
         mTts.setStereoVolume(1.0f, 1.0f);
         // 5.初始化

@@ -137,11 +137,7 @@ public class WordModelHistoryHolder extends WTSBaseHolder<WordModel> {
                 }
                 if (data.isShowAskAnswerDetail()) {
                     txtAskAnswerDetail.setVisibility(View.VISIBLE);
-                    // With an empty detail the "show detail" prompt keeps whatever visibility it
-                    // had, so a recycled row may still show it.
-                    if (!ViewUtil.isEmptyString(data.getAnswerDetail())) {
-                        txtShowAnswerDetail.setVisibility(View.GONE);
-                    }
+                    txtShowAnswerDetail.setVisibility(View.GONE);
                 } else {
                     txtAskAnswerDetail.setVisibility(View.GONE);
                     txtShowAnswerDetail.setVisibility(View.VISIBLE);

@@ -29,6 +29,7 @@ import com.briterel.base.adapter.WTSBaseAdapter;
 import com.briterel.base.holder.WTSBaseHolder;
 import com.briterel.base.model.EnglishTalkModel;
 import com.briterel.base.tool.BaseHttpManger;
+import com.briterel.base.tool.UiTool;
 import com.briterel.base.tool.ViewUtil;
 import com.briterel.base.view.DataNullView;
 
@@ -162,7 +163,7 @@ public class TranslateListFragement extends BaseFragement {
 
     /**
      * The synthesizer is a shared instance configured for online mode. Speaker, volume, speed and
-     * pitch are passed as strings and audio plays on the ring stream.
+     * pitch are passed as strings and audio plays on the media stream.
      */
     private void initTTs() {
         this.mTts = SpeechSynthesizer.getInstance();
@@ -177,7 +178,7 @@ public class TranslateListFragement extends BaseFragement {
         this.mTts.setParam(SpeechSynthesizer.PARAM_SPEED, "5");
         this.mTts.setParam(SpeechSynthesizer.PARAM_PITCH, "5");
         this.mTts.setParam(SpeechSynthesizer.PARAM_MIX_MODE, SpeechSynthesizer.MIX_MODE_DEFAULT);
-        this.mTts.setAudioStreamType(AudioManager.STREAM_RING);
+        this.mTts.setAudioStreamType(AudioManager.STREAM_MUSIC);
         float mLeftVolume = 1.0f;
         float mRightVolume = 1.0f;
         this.mTts.setStereoVolume(mLeftVolume, mRightVolume);
@@ -348,25 +349,24 @@ public class TranslateListFragement extends BaseFragement {
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
-                try {
-                    // The history file is read as GBK, one JSON object per line. If opening or
-                    // parsing fails, the exception is only printed and dataSource keeps its
-                    // previous contents.
-                    InputStreamReader isr = new InputStreamReader(new FileInputStream(type == TranslateChinese ? MyApplication.DIR_TranslateChinese:MyApplication.DIR_TranslateEnglish), "GBK");
-                    BufferedReader br = new BufferedReader(isr);
+                // The history file is read as GBK, one JSON object per line. If opening or
+                // parsing fails, the exception is only printed and dataSource keeps its
+                // previous contents.
+                try (InputStreamReader isr = new InputStreamReader(new FileInputStream(type == TranslateChinese ? MyApplication.DIR_TranslateChinese:MyApplication.DIR_TranslateEnglish), "GBK");
+                     BufferedReader br = new BufferedReader(isr)) {
                     String temp = "";
-                    List<EnglishTalkModel> talkModels = new ArrayList<>();
+                    final List<EnglishTalkModel> talkModels = new ArrayList<>();
                     while ((temp = br.readLine()) != null) {
                         temp = temp.trim();
                         if (!ViewUtil.isEmptyString(temp)) {
                             JSONObject js = new JSONObject(temp);
                             long endTime = js.optLong("startTime");
                             // A title row is inserted between saved entries more than 10 minutes
-                            // apart. Its time is the moment of loading, not the time of the gap.
+                            // apart. Its time is that of the entry that starts the new session.
                             if (talkModels.size()>0&&(endTime - talkModels.get(talkModels.size()-1).getStartTime()) > 600000L) {
                                 EnglishTalkModel wordModel = new EnglishTalkModel();
                                 wordModel.setTitle(true);
-                                wordModel.setStartTime(System.currentTimeMillis());
+                                wordModel.setStartTime(endTime);
                                 talkModels.add(wordModel);
                             }
                             EnglishTalkModel talkModel = new EnglishTalkModel();
@@ -377,12 +377,15 @@ public class TranslateListFragement extends BaseFragement {
                             System.out.println(js.toString());
                         }
                     }
-                    // The data list is replaced on the background thread and the adapter is only
-                    // notified in onPostExecute.
-                    dataSource.clear();
-                    dataSource.addAll(talkModels);
-                    br.close();
-                    isr.close();
+                    // The data list is replaced on the main thread, before onPostExecute notifies the
+                    // adapter.
+                    UiTool.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dataSource.clear();
+                            dataSource.addAll(talkModels);
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -405,5 +408,6 @@ public class TranslateListFragement extends BaseFragement {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mTts.release();
     }
 }

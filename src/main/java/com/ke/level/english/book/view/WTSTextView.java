@@ -68,9 +68,9 @@ public class WTSTextView extends TextView {
                 for (int i = 0; i != rawTextLine.length(); ++i) {
                     char ch = rawTextLine.charAt(i);
                     cCharWidth = tvPaint.measureText(String.valueOf(ch));
-                    // A single character wider than tvWidth would keep taking this else branch
-                    // with lineWidth at zero and never advance i.
-                    if (lineWidth + cCharWidth <= tvWidth) {
+                    // A line's first character is always taken, so one wider than tvWidth gets a
+                    // line of its own instead of a new line before it again and again.
+                    if (lineWidth == 0 || lineWidth + cCharWidth <= tvWidth) {
                         //如果加上当前字符，宽度没有超，则不用换行
                         sbNewText.append(ch);
                         lineWidth += cCharWidth;

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -12,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.widget.ListView;
 
 import com.baidu.tts.client.SpeechSynthesizer;
@@ -21,6 +23,7 @@ import com.ke.level.english.MyApplication;
 import com.ke.level.english.R;
 import com.ke.level.english.TestSupport;
 import com.ke.level.english.book.model.BookModel;
+import com.ke.level.english.book.view.WTSTextView;
 import com.ke.level.english.home.activity.BuyVipByMoneyActivity;
 import com.ke.level.english.home.activity.GroupBuyListActivity;
 import com.ke.level.english.home.activity.HomeActivity;
@@ -193,6 +196,8 @@ public class StudyTest {
             TestSupport.ttsReady();
             TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
             assertEquals(c[1], shadowOf(tts).getLastSpokenText());
+            // on the media stream, which silent mode and the ringer volume leave alone
+            assertEquals(AudioManager.STREAM_MUSIC, ShadowTextToSpeech.getLastParams().getInt(TextToSpeech.Engine.KEY_PARAM_STREAM));
             finish(screen);
         }
     }
@@ -315,6 +320,16 @@ public class StudyTest {
         shadowOf(players.get(players.size() - 1)).invokeErrorListener(MediaPlayer.MEDIA_ERROR_SERVER_DIED, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    @Test
+    public void aCharacterWiderThanTheTextViewTakesALineOfItsOwn() {
+        WTSTextView view = new WTSTextView(app);
+        view.setText("ab");
+        view.setPadding(5, 0, 5, 0);
+        view.layout(0, 0, 10, 100);
+        view.measure(MeasureSpec.makeMeasureSpec(10, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(100, MeasureSpec.EXACTLY));
+        assertEquals("a\nb", view.getText().toString());
     }
 
     // ---------------------------------------------------------------- helpers

@@ -3,11 +3,14 @@ package com.ke.level.english.book.activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
+import android.speech.tts.TextToSpeech;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
@@ -19,6 +22,9 @@ import android.widget.TextView;
 
 import com.baidu.tts.client.SpeechSynthesizer;
 import com.briterel.base.BaseManager;
+import com.briterel.base.model.EnglishTalkModel;
+import com.briterel.base.tool.BaseHttpManger;
+import com.ke.level.english.MyApplication;
 import com.ke.level.english.R;
 import com.ke.level.english.TestSupport;
 import com.ke.level.english.book.BookFragement;
@@ -26,11 +32,14 @@ import com.ke.level.english.book.view.TranslateListFragement;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import org.joda.time.DateTime;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -190,6 +199,57 @@ public class TranslateTest {
         }
     }
 
+    @Test
+    public void aSlowPronunciationDoesNotHoldUpTheScreen() throws Exception {
+        // the pronunciation takes half a minute to get ready
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 30000));
+        WordQueryActivity activity = Robolectric.buildActivity(WordQueryActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edit_search)).setText("apple");
+        long start = SystemClock.uptimeMillis();
+        activity.findViewById(R.id.linear_action).performClick();
+        TestSupport.waitFor("word", () -> TestSupport.text(activity, R.id.txt_word).length() > 0);
+        assertTrue(SystemClock.uptimeMillis() - start < 30000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertTrue(player(activity).isPlaying());
+    }
+
+    @Test
+    public void aReloadedHistoryChangesTheRowsOnTheMainThreadOnly() throws Exception {
+        List<Runnable> tasks = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+        EnglishTalkModel saved = new EnglishTalkModel("hello", "你好", false, System.currentTimeMillis());
+        BaseHttpManger.saveToEnglishTalk(MyApplication.DIR_TranslateEnglish, saved);
+        BaseHttpManger.saveToEnglishTalk(saved);
+        View translate = page(Robolectric.buildActivity(TranlateActivity.class).setup().get());
+        View talk = Robolectric.buildActivity(WriteEnglishTalkBaiduTtsActivity.class).setup().get()
+                .findViewById(android.R.id.content);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        while (!tasks.isEmpty()) {
+            Thread worker = new Thread(tasks.remove(0));
+            worker.start();
+            worker.join();
+            // the lists have not been told of a change yet, so their rows must not have changed
+            for (View root : new View[]{translate, talk}) {
+                assertEquals(list(root).getCount(), list(root).getAdapter().getCount());
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertRow(translate, 0, "hello", "你好");
+        assertRow(talk, 0, "hello", "你好");
+    }
+
+    @Test
+    public void aReloadedTalkTitlesEachSessionWithItsStartTime() {
+        long first = new DateTime(2024, 5, 1, 9, 0).getMillis();
+        long second = new DateTime(2024, 5, 1, 9, 30).getMillis();
+        BaseHttpManger.saveToEnglishTalk(new EnglishTalkModel("hello", "你好", false, first));
+        BaseHttpManger.saveToEnglishTalk(new EnglishTalkModel("bye", "再见", false, second));
+        View talk = Robolectric.buildActivity(WriteEnglishTalkBaiduTtsActivity.class).setup().get()
+                .findViewById(android.R.id.content);
+        waitRows(talk, 3);
+        assertEquals("2024-05-01 09:30:00", TestSupport.text(TestSupport.row(list(talk), 1), R.id.txt_feedback_date));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** The root view of the translation page that is showing. */
@@ -246,6 +306,8 @@ public class TranslateTest {
     }
 
     private static String spoken() {
+        // on the media stream, which silent mode and the ringer volume leave alone
+        assertEquals(AudioManager.STREAM_MUSIC, ShadowTextToSpeech.getLastParams().getInt(TextToSpeech.Engine.KEY_PARAM_STREAM));
         return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
     }
 
