@@ -173,6 +173,7 @@ public class AddressTool {
                     int len = in.available();
                     byte[] buffer = new byte[len];
                     in.read(buffer);
+                    in.close();
                     String result = EncodingUtils.getString(buffer, "UTF-8");
                     JSONArray json_province =  new JSONArray(result);
 
@@ -607,7 +608,7 @@ public class AddressTool {
         })
                 .setSubmitText("确定")//确定按钮文字
                 .setCancelText("取消")//取消按钮文字
-                .setTitleText("城市选择")//标题
+                .setTitleText("性别选择")//标题
                 .setSubCalSize(18)//确定和取消文字大小
                 .setTitleSize(18)//标题文字大小
                 .setTitleColor(Color.parseColor("#444443"))//标题文字颜色
@@ -666,15 +667,15 @@ public class AddressTool {
                 if (options1Indx >= 0 && options1Indx <listItemPro.size() && options2Indx >=0  && options3Indx>=0) {
 
 
-                    // The area is looked up again by name under the province, so an area name
-                    // repeated in two cities resolves to the earlier city's area. For a city with
-                    // no areas, the placeholder "" matches any area name, and if that province has
-                    // no areas at all, area is null and area.getId() below throws.
-                    AddressAreaModel area = getAreaModelByName(listItemPro.get(options1Indx),listItemArea.get(options1Indx).get(options2Indx).get(options3Indx)) ;
+                    // The area is taken by the picked indices, so a repeated area name resolves to
+                    // the picked city's own area. A city with no areas shows the placeholder ""
+                    // and gives a null area, with the picked province and city.
+                    List<AddressAreaModel> picked_area = list_address.get(options1Indx).getData().get(options2Indx).getData() ;
+                    AddressAreaModel area = options3Indx < picked_area.size() ? picked_area.get(options3Indx) : null ;
 
                     int size = list_address.size() ;
-                    AddressProvinceModel addressProvinceModel = null ;
-                    AddressCityModel addressCityModel = null ;
+                    AddressProvinceModel addressProvinceModel = list_address.get(options1Indx) ;
+                    AddressCityModel addressCityModel = addressProvinceModel.getData().get(options2Indx) ;
                     for(int i = 0; i < size ; i ++) { // 省份
                         AddressProvinceModel provinceModel = list_address.get(i) ;
                         List<AddressCityModel> list_city = provinceModel.getData() ;
@@ -686,9 +687,9 @@ public class AddressTool {
                             for (int k = 0 ; k < sizeList_area ; k ++) {
                                 AddressAreaModel addressAreaModel = list_area.get(k) ;
 
-                                // The loop finds the province and city of the resolved area by id,
+                                // The loop finds the province and city of the picked area by id,
                                 // with the last match winning.
-                                if(addressAreaModel.getId() == area.getId()) {
+                                if(area != null && addressAreaModel.getId() == area.getId()) {
                                     addressProvinceModel = provinceModel ;
                                     addressCityModel = addressCityModel1 ;
 

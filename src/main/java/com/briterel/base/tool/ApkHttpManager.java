@@ -80,10 +80,9 @@ public class ApkHttpManager extends BaseHttpManger {
                     public void downloadProgress(Progress progress) {
                         super.downloadProgress(progress);
                         float nn = progress.currentSize * 1.0f ;
-						// If totalSize is 0 or unknown, this division gives NaN or Infinity and
-						// the int cast turns percent into 0 or Integer.MAX_VALUE. Normally, for
+						// If totalSize is 0 or unknown, the fraction is 0. Normally, for
 						// example, 512 of 2048 bytes gives 0.25, which becomes 25.
-						float mm = nn / progress.totalSize ;
+						float mm = progress.totalSize > 0 ? nn / progress.totalSize : 0 ;
 
                         int percent = (int) (mm * 100f) ;
 

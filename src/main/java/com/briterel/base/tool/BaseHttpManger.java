@@ -1,6 +1,7 @@
 package com.briterel.base.tool;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -17,6 +18,7 @@ import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
@@ -263,6 +265,13 @@ public class BaseHttpManger {
             if (out != null) {
                 out.close();
             }
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return result;
     }
@@ -319,6 +328,9 @@ public class BaseHttpManger {
             okhttp3.Response response = post.execute();
             if (response != null && response.code() == SUCCESS_CODE) {
                 return response;
+            }
+            if (response != null) {
+                response.close();
             }
             return null;
         } catch (Exception e) {
@@ -419,7 +431,7 @@ public class BaseHttpManger {
                 } else {
                     real_url += "&" + key;
                 }
-                real_url += "=" + params.get(key);
+                real_url += "=" + Uri.encode(params.get(key));
             }
         }
 
@@ -463,7 +475,7 @@ public class BaseHttpManger {
             }
             return;
         }
-        String url = "http://read.app-server.example:8389/read/word/querySmartEnglish?text=" + text1;
+        String url = "http://read.app-server.example:8389/read/word/querySmartEnglish?text=" + Uri.encode(text1);
         OkGo.<String>get(url).tag(url)
                 .headers("Authorization", SharedPreUtil.getInstance().getToken())
                 .execute(new StringCallback() {
@@ -553,7 +565,7 @@ public class BaseHttpManger {
                     @Override
                     public void downloadProgress(Progress progress) {
                         super.downloadProgress(progress);
-                        float floa = progress.currentSize * 1.0f / progress.totalSize * 100f;
+                        float floa = progress.totalSize > 0 ? progress.currentSize * 1.0f / progress.totalSize * 100f : 0;
                         if (listener != null) {
                             listener.onProgress((int) floa);
                         }

@@ -22,11 +22,14 @@ public class UiTool {
             File outputFile = new File(path);
             FileOutputStream outputFileStream;
             outputFileStream = new FileOutputStream(outputFile);
-            // The quality of 100 gives maximum JPEG quality. Any failure is only printed, and the
-            // stream is not closed if compress throws.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputFileStream);
-            outputFileStream.flush();
-            outputFileStream.close();
+            // The quality of 100 gives maximum JPEG quality. Any failure is only printed; the
+            // stream is closed either way.
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputFileStream);
+                outputFileStream.flush();
+            } finally {
+                outputFileStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -102,9 +105,9 @@ public class UiTool {
         }
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        // Dividers appear only between items, giving count - 1 of them. An empty adapter gives -1
-        // dividers, so the height becomes minus one divider height.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        // Dividers appear only between items, giving count - 1 of them, and none for an empty
+        // adapter.
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0));
         listView.setLayoutParams(params);
     }
 
@@ -143,11 +146,15 @@ public class UiTool {
                     + "viewshot.png");
             FileOutputStream fos = new FileOutputStream(file);
             // PNG is lossless, so the quality argument of 90 has no effect on the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             Log.e("TakeViewShot", String.valueOf(e.getCause()));
             e.printStackTrace();
+            throw e;
         }
     }
 

@@ -27,7 +27,6 @@ import com.briterel.base.model.ApkVersionModel;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -77,8 +76,8 @@ public class WTSTool {
       selectedImage(activity,single,selectPaths,REQUEST_IMAGE,true);
     }
     /**
-     * An existing file at imgPath is deleted first and missing parent directories are created. The
-     * stream stays open and is not flushed by this method.
+     * An existing file at imgPath is deleted first and missing parent directories are created. A
+     * file that cannot be opened is only logged, and the returned file is then not written.
      */
     public static File qualityCompressBitmap(Bitmap bitmap,String imgPath){
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -92,10 +91,11 @@ public class WTSTool {
         }
         try {
            fos = new FileOutputStream(filem);
-     } catch (FileNotFoundException e) {
+           bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
+           fos.close();
+     } catch (IOException e) {
             e.printStackTrace();
      }
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
         return filem;
 
     }
@@ -173,9 +173,9 @@ public class WTSTool {
         try {
             fileTemp.createNewFile();
             fos = new FileOutputStream(fileTemp);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            boolean saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            return true;
+            return saved;
         } catch (Exception e) {
             e.printStackTrace();
         }finally {

@@ -142,6 +142,16 @@ public class TranslateTest {
         assertRow(reopened, 0, "I like music", reply);
     }
 
+    /** What was said reaches the chat service whole, "&" and all. */
+    @Test
+    public void spokenPracticeSendsTheWholeSentence() {
+        View root = Robolectric.buildActivity(WriteEnglishTalkBaiduTtsActivity.class).setup().get().findViewById(android.R.id.content);
+        TestSupport.ttsReady();
+        speak(root, "I like books & music");
+        waitRows(root, 1);
+        assertRow(root, 0, "I like books & music", "You said \"I like books & music\". In Chinese: 我喜欢书音乐.");
+    }
+
     // ---------------------------------------------------------------- rules
 
     @Test
