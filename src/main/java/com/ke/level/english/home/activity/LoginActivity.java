@@ -189,7 +189,7 @@ public class LoginActivity extends BaseActivity {
      * the first failure is shown.
      */
     public void login() {
-        String phone = editPhone.getText().toString();
+        String phone = editPhone.getText().toString().trim();
 
         if (ViewUtil.isEmptyString(phone)) {
             showToast("手机号不能为空");
@@ -200,8 +200,6 @@ public class LoginActivity extends BaseActivity {
             showToast("请输入正确的手机号");
             return;
         }
-        // The format check sees the untrimmed text. Only the value sent to the server is trimmed.
-        phone = phone.trim();
 
         if (!ViewUtil.checkNetWorkIsAvailable(mContext)) {
             ViewUtil.showToast(mContext, "您的手机网络不可用");

@@ -1,9 +1,9 @@
 /*
  * Runs a background service with no binding that plays audio when asked by broadcast. onCreate
- * registers one receiver for five action strings, and onDestroy unregisters it, so the receiver is
- * live for exactly the service's lifetime. onReceive matches the action against TypeCommand types
- * in order and passes play or stop requests to a SpeechAudioPlayManager created along with the
- * service.
+ * registers one receiver for five action strings, and onDestroy unregisters it and stops the
+ * audio, so the receiver and the player live for exactly the service's lifetime. onReceive matches
+ * the action against TypeCommand types in order and passes play or stop requests to a
+ * SpeechAudioPlayManager created along with the service.
  */
 package com.ke.level.english.home.activity;
 
@@ -42,11 +42,11 @@ public class TTSService extends Service {
     @Override
     public void onCreate() {
         // From API 33 an export flag has to be given. RECEIVER_NOT_EXPORTED keeps broadcasts from
-        // other apps from reaching this receiver.
+        // other apps from reaching this receiver; below it, the app's own signature permission does.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mReceiver, getIntentFilter(), Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(mReceiver, getIntentFilter());
+            registerReceiver(mReceiver, getIntentFilter(), getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
         super.onCreate();
     }
@@ -69,6 +69,7 @@ public class TTSService extends Service {
         // Pairs with the registration in onCreate; without it the receiver would leak after the
         // service stops.
         unregisterReceiver(mReceiver);
+        audioPlayer.stopPlayAudio();
         super.onDestroy();
     }
 

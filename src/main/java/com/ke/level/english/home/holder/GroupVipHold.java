@@ -119,11 +119,13 @@ public class GroupVipHold extends WTSBaseHolder<GroupModel> {
         this.data = data;
         txtPackageName.setText(data.getDes());
 
-        // If the model has no add time, the date text is not reset, so a reused view can show the
-        // date from an earlier row.
+        // If the model has no add time, the date text is cleared, so a reused view shows no date
+        // from an earlier row.
         if (data.getAddTime() != null) {
             txtDate.setText("团购开始日期：" + ViewUtil.dateToString(data.getAddTime(), "yyyy-MM-dd HH:mm:ss"));
 
+        } else {
+            txtDate.setText("");
         }
         ImageManger.loadImage(mContext, imageAvatar, data.getMemberAvatar(), R.mipmap.ic_launcher);
         // Without a listener all three slots are hidden even when orders exist, since nothing
@@ -139,10 +141,11 @@ public class GroupVipHold extends WTSBaseHolder<GroupModel> {
             } else {
                 btnCancel1.setVisibility(View.INVISIBLE);
             }
-            // As with the group date, a null time leaves the text from any earlier binding in
-            // place.
+            // As with the group date, a null time clears the text from any earlier binding.
             if (entity.getAddTime() != null) {
                 txtDate1.setText(ViewUtil.dateToString(entity.getAddTime(), "yyyy-MM-dd HH:mm:ss"));
+            } else {
+                txtDate1.setText("");
             }
             // Shows "--" in place of an empty member name.
             txtName1.setText(ViewUtil.isEmptyString(entity.getMemberName()) ? "--" : entity.getMemberName());
@@ -161,6 +164,8 @@ public class GroupVipHold extends WTSBaseHolder<GroupModel> {
             }
             if (entity.getAddTime() != null) {
                 txtDate2.setText(ViewUtil.dateToString(entity.getAddTime(), "yyyy-MM-dd HH:mm:ss"));
+            } else {
+                txtDate2.setText("");
             }
             txtName2.setText(ViewUtil.isEmptyString(entity.getMemberName()) ? "--" : entity.getMemberName());
 
@@ -180,6 +185,8 @@ public class GroupVipHold extends WTSBaseHolder<GroupModel> {
             }
             if (entity.getAddTime() != null) {
                 txtDate3.setText(ViewUtil.dateToString(entity.getAddTime(), "yyyy-MM-dd HH:mm:ss"));
+            } else {
+                txtDate3.setText("");
             }
             txtName3.setText(ViewUtil.isEmptyString(entity.getMemberName()) ? "--" : entity.getMemberName());
         } else {

@@ -67,6 +67,7 @@ public class HomeHttpManger extends BaseHttpManger {
                             JSONObject jsonObject = new JSONObject(str);
                             long d = now - jsonObject.optLong("date");
                             if(d > SharedPreUtil.getInstance().getDuration()){
+                                bufferedReader.close();
                                 return new ArrayList<>();
                             }
                             BookModel bookModel = BookModel.instance(jsonObject);

@@ -52,6 +52,7 @@ public class SpeechAudioPlayManager {
             setPlayListeners(false);
         } catch (Exception e) {
             stopPlayAudio();
+            mContext.sendBroadcast(TypeCommand.AudioPlayErr.getIntent("播放失败"));
             e.printStackTrace();
         }
 
@@ -88,19 +89,22 @@ public class SpeechAudioPlayManager {
     }
 
     /**
-     * Safe to call repeatedly: the null check makes a second call do nothing, and any exception
-     * from stop or release is swallowed.
+     * Safe to call repeatedly: the null check makes a second call do nothing. An exception from
+     * stop (a player not yet prepared, or failed) is swallowed, and the player is released anyway.
      */
     public void stopPlayAudio() {
         try {
             prepared = false;
             if (mMediaPlayer != null) {
                 mMediaPlayer.stop();
-                mMediaPlayer.release();
-                mMediaPlayer = null;
             }
         }catch (Exception e){
             e.printStackTrace();
+        } finally {
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+            }
         }
     }
 }

@@ -40,15 +40,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.EnumSet;
 import java.util.List;
 
 import stubserver.Request;
@@ -317,7 +322,31 @@ public class StudyTest {
         assertEquals(View.GONE, bar.getVisibility());
     }
 
+    @Test
+    @Config(shadows = DeviceMediaPlayer.class)
+    public void aTrackThatCannotBeOpenedIsReleased() throws Exception {
+        audioService();
+        ListenDetailActivity screen = launch(follow(Type_Listen_6, 0, 0));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(bookOf(screen).getUrl()), new IOException("unreadable"));
+        screen.findViewById(R.id.relatative_audio).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(players.size() - 1)).getState());
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** The host's part: as on a device, stop() throws before a player is prepared or after an error. */
+    @Implements(MediaPlayer.class)
+    public static class DeviceMediaPlayer extends ShadowMediaPlayer {
+        @Override
+        @Implementation
+        protected void _stop() {
+            if (EnumSet.of(State.IDLE, State.INITIALIZED, State.ERROR).contains(getState())) {
+                throw new IllegalStateException("stop() in state " + getState());
+            }
+            super._stop();
+        }
+    }
 
     /** Opens a top-level list as the book tab does and waits for its rows. */
     private BookListActivity list(int type) {
