@@ -269,6 +269,23 @@ public class MeTest {
         assertFalse(screen.isFinishing());
     }
 
+    /** Rule: with the server down the error is shown and the screen stays. */
+    @Test
+    public void withdrawalWithTheServerDownShowsTheError() throws Exception {
+        MeDrawMoneyActivity screen = drawScreen();
+        waitFor("nothing pending", () -> "没有待打款提现申请".equals(text(screen, R.id.txt_money_waitting)));
+        ((EditText) screen.findViewById(R.id.edit_money)).setText("1");
+        StubServer.stop();
+        try {
+            ShadowToast.reset();
+            screen.findViewById(R.id.txt_sure).performClick();
+            waitFor("the error", () -> ShadowToast.getTextOfLatestToast() != null);
+            assertFalse(screen.isFinishing());
+        } finally {
+            StubServer.start();
+        }
+    }
+
     /** Rule: a lone "." is no amount (and no crash); 1.15 draws 115 cents, not 114. */
     @Test
     public void amountIsReadToTheCent() throws Exception {

@@ -151,7 +151,8 @@ public class AccountTest {
     }
 
     @Test
-    public void serverDownShowsTheErrorAndClosesTheWaitingDialog() {
+    public void serverDownShowsTheErrorAndClosesTheWaitingDialog() throws Exception {
+        TestSupport.signIn("13900139000");
         StubServer.stop();
         try {
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -162,6 +163,25 @@ public class AccountTest {
             assertTrue(waiting());
             waitFor("the error toast", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("登录失败，"));
             assertFalse(waiting());
+
+            // registering and un-registering end the same way
+            RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+            ((CheckBox) register.findViewById(R.id.check_agree)).setChecked(true);
+            type(register, R.id.edit_phone, "13700137000");
+            type(register, R.id.edit_pwd, "abc123");
+            weChat("wx-open-9", "阿强");
+            register.findViewById(R.id.image_wechat).performClick();
+            idle(0);
+            register.findViewById(R.id.btn_register).performClick();
+            assertTrue(waiting());
+            waitFor("the register error", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("注册失败，"));
+            assertFalse(waiting());
+
+            UnRegisterActivity unRegister = Robolectric.buildActivity(UnRegisterActivity.class).setup().get();
+            type(unRegister, R.id.edit_pwd, "654321");
+            confirmUnRegister(unRegister);
+            assertTrue(waiting());
+            waitFor("the un-register error", () -> !waiting());
         } finally {
             StubServer.start();
         }
