@@ -14,7 +14,6 @@ import com.briterel.base.adapter.WTSBaseAdapter;
 import com.briterel.base.holder.WTSBaseHolder;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 public class FMFragement extends BaseFragement {
@@ -88,8 +87,6 @@ public class FMFragement extends BaseFragement {
                     // shown.
                     dataSource.clear();
 
-                    // This map is never filled or read; filtering goes straight into dataSource.
-                    HashMap<String, FMXiMaLaYaCategoryModel> newDataSource = new HashMap<String, FMXiMaLaYaCategoryModel>();
                     // A name matching several keywords is added once, for the first match.
                     for (FMXiMaLaYaCategoryModel categoryModel : (List<FMXiMaLaYaCategoryModel>) objects) {
                         if(categoryModel.getName().contains("音乐")){
