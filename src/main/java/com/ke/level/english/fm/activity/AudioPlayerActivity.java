@@ -80,11 +80,9 @@ public class AudioPlayerActivity extends BaseActivity {
         // 保持屏幕常亮
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        // This local variable hides the txtName field; the field is assigned later to
-        // R.id.txt_name and shows the chapter name.
-        TextView txtName = (TextView) findViewById(R.id.txt_title);
-        txtName.setText(bookName);
-        txtName.setSelected(true);
+        TextView txtTitle = (TextView) findViewById(R.id.txt_title);
+        txtTitle.setText(bookName);
+        txtTitle.setSelected(true);
         // Must run before initPlayer because it fills dataSource and finds playerView, which
         // initPlayer uses.
         initView();
