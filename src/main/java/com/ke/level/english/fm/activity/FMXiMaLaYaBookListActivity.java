@@ -148,7 +148,7 @@ public class FMXiMaLaYaBookListActivity extends BaseActivity {
 
         XiMaLaYaSdkManager.queryAlumByCategoryId(categoryId, newPage, new XiMaLaYaSdkManager.OnXiMaLaYaMapListListener() {
             @Override
-            public <T> void onResult(String errorStr, Map<String, Object> page, List<T> objects) {
+            public <T> void onResult(String errorStr, Map<String, Object> pageMap, List<T> objects) {
                 finishRefresh();
                 finishLoadMore();
 
@@ -164,8 +164,8 @@ public class FMXiMaLaYaBookListActivity extends BaseActivity {
                         // The keys must match what XiMaLaYaSdkManager puts into the page map,
                         // including the "totalCout" spelling; a missing key throws when the null
                         // is unboxed.
-                        totalPage = (Integer) page.get("totalPage");
-                        total = (Integer) page.get("totalCout");
+                        totalPage = (Integer) pageMap.get("totalPage");
+                        total = (Integer) pageMap.get("totalCout");
                         txtPage.setText("当前页：" + FMXiMaLaYaBookListActivity.this.page);
                         txtPageTotal.setText("总页：" + totalPage);
                         txtTotal.setText("专辑总数：" + total);

@@ -157,12 +157,12 @@ public class FMXiMaLaYaChapterListActivity extends BaseActivity {
         isLoading = true;
         XiMaLaYaSdkManager.queryChaptersByAlblumId(book.getBookId() + "", pageNum, new XiMaLaYaSdkManager.OnXiMaLaYaMapListListener() {
             @Override
-            public <T> void onResult(String info, Map<String,Object> infoMap, List<T> list) {
+            public <T> void onResult(String errorMsg, Map<String,Object> infoMap, List<T> list) {
                 // All three resets run on success and on failure, so the spinner never hangs.
                 isLoading = false;
                 finishRefresh();
                 finishLoadMore();
-                if (info == null) {
+                if (errorMsg == null) {
                     // page advances even when the list comes back empty, so the next load-more
                     // asks for the page after it.
                     page = pageNum;
@@ -185,7 +185,7 @@ public class FMXiMaLaYaChapterListActivity extends BaseActivity {
                         mAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    showToast("数据查询失败，" + info);
+                    showToast("数据查询失败，" + errorMsg);
                 }
             }
         });
