@@ -89,17 +89,15 @@ public class BookFragement extends BaseFragement {
         rootView.findViewById(R.id.relatative_english_big).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Type 2 is BookListActivity.Type_Big, passed as a literal; the title string
-                // becomes the list screen's top bar text.
-                startActivity(BookListActivity.getIntent(getContext(),2,"10大优秀大作文"));
+                // The title string becomes the list screen's top bar text.
+                startActivity(BookListActivity.getIntent(getContext(),BookListActivity.Type_Big,"10大优秀大作文"));
             }
         });
 
         rootView.findViewById(R.id.relatative_english_small).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Type 1 is BookListActivity.Type_Small, passed as a literal.
-                startActivity(BookListActivity.getIntent(getContext(),1,"10大优秀小作文"));
+                startActivity(BookListActivity.getIntent(getContext(),BookListActivity.Type_Small,"10大优秀小作文"));
             }
         });
 
@@ -143,7 +141,7 @@ public class BookFragement extends BaseFragement {
         rootView.findViewById(R.id.relative_rank).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(MeUserRankActivity.getIntent(getContext(), 1));
+                startActivity(MeUserRankActivity.getIntent(getContext(), MeUserRankActivity.TYPE_RANK));
             }
         });
 

@@ -32,49 +32,48 @@ public class RadioActivity extends BaseActivity {
     }
 
     /**
-     * Each row opens the same audio list screen with a different numeric type; the numbers are
-     * passed through unchanged, so they must match what RadioAudioListActivity expects.
+     * Each row opens the same audio list screen with a different one of its list types.
      */
     private void setListeners() {
         findViewById(R.id.relative_english_2_read).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(RadioAudioListActivity.getIntent(mContext, 3));
+                startActivity(RadioAudioListActivity.getIntent(mContext, RadioAudioListActivity.Type_Reading_2));
             }
         });
 
         findViewById(R.id.relative_english_2_template).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(RadioAudioListActivity.getIntent(mContext, 9));
+                startActivity(RadioAudioListActivity.getIntent(mContext, RadioAudioListActivity.Type_Template_2));
             }
         });
 
         findViewById(R.id.relative_english_1_read).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(RadioAudioListActivity.getIntent(mContext, 8));
+                startActivity(RadioAudioListActivity.getIntent(mContext, RadioAudioListActivity.Type_Reading_1));
             }
         });
 
         findViewById(R.id.relative_english_1_template).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(RadioAudioListActivity.getIntent(mContext, 10));
+                startActivity(RadioAudioListActivity.getIntent(mContext, RadioAudioListActivity.Type_Template_1));
             }
         });
 
         findViewById(R.id.relative_english_small).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(RadioAudioListActivity.getIntent(mContext, 1));
+                startActivity(RadioAudioListActivity.getIntent(mContext, RadioAudioListActivity.Type_Small));
             }
         });
 
         findViewById(R.id.relative_english_big).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(RadioAudioListActivity.getIntent(mContext, 2));
+                startActivity(RadioAudioListActivity.getIntent(mContext, RadioAudioListActivity.Type_Big));
             }
         });
     }
