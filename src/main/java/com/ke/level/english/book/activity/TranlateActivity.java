@@ -70,7 +70,7 @@ public class TranlateActivity extends BaseActivity {
                 break;
             case 1:
                 if (translateEnglish == null) {
-                    translateEnglish = TranslateListFragement.newInstance(0);
+                    translateEnglish = TranslateListFragement.newInstance(TranslateListFragement.TranslateEnglish);
                     transaction.add(R.id.layout_content, translateEnglish);
                 } else {
                     transaction.show(translateEnglish);

@@ -44,9 +44,8 @@ import org.json.JSONObject;
 /*录音和翻译*/
 public class TranslateListFragement extends BaseFragement {
     /**
-     * The type value selects direction: 0 means spoken or typed English is translated,
-     * TranslateChinese means Chinese is. Many checks compare with the literal 0 instead of this
-     * constant.
+     * The type value selects direction: TranslateEnglish means spoken or typed English is
+     * translated, TranslateChinese means Chinese is.
      */
     public static final int TranslateEnglish =  0;
     public static  int TranslateChinese =  1;
@@ -113,7 +112,7 @@ public class TranslateListFragement extends BaseFragement {
                 }
                 // The direction flag for recognition is true for type 0. A finished recording goes
                 // through the same validation as typed text.
-                return voiceRecorderView.onPressToSpeakBtnTouch(v, event, type == 0 ? true : false, new BaiduVoiceRecorderView.EaseVoiceRecorderCallback() {
+                return voiceRecorderView.onPressToSpeakBtnTouch(v, event, type == TranslateEnglish, new BaiduVoiceRecorderView.EaseVoiceRecorderCallback() {
                     @Override
                     public void onVoiceRecordComplete(String voiceFilePath, int voiceTimeLength, String voiceString) {
                         tranlate(voiceString);
@@ -133,7 +132,7 @@ public class TranslateListFragement extends BaseFragement {
             }
         });
         smartRefreshLayout.autoRefresh();
-        if (type == 0) {
+        if (type == TranslateEnglish) {
             setTalkMsg("按住说英语");
             editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             // For English input, the key listener limits typing to Latin letters, digits, space
@@ -245,12 +244,12 @@ public class TranslateListFragement extends BaseFragement {
         public void onAskClick(EnglishTalkModel englishTalkModel) {
             // The isEnglish argument is ignored by doTts, so the speech language comes from the
             // synthesizer's own settings.
-            doTts(englishTalkModel.getTextAsk(), type == 0 ? true : false);
+            doTts(englishTalkModel.getTextAsk(), type == TranslateEnglish);
         }
 
         @Override
         public void onAnswerkClick(EnglishTalkModel englishTalkModel) {
-            doTts(englishTalkModel.getTextAnswer(), type == 0 ? false : true);
+            doTts(englishTalkModel.getTextAnswer(), type != TranslateEnglish);
         }
     }
 
@@ -260,10 +259,10 @@ public class TranslateListFragement extends BaseFragement {
      */
     private void tranlate(String msgRecord) {
         if (ViewUtil.isEmptyString(msgRecord)) {
-            ViewUtil.showToast(getContext(), type == 0 ? "请输入英语对话" : "请输入中文对话");
+            ViewUtil.showToast(getContext(), type == TranslateEnglish ? "请输入英语对话" : "请输入中文对话");
             return;
         }
-        if (type == 0 && ChineseWordTool.isContainChinese(msgRecord)) {
+        if (type == TranslateEnglish && ChineseWordTool.isContainChinese(msgRecord)) {
             ViewUtil.showToast(getContext(), "英译中，只能说英文");
             return;
         }
@@ -305,7 +304,7 @@ public class TranslateListFragement extends BaseFragement {
                     if (ViewUtil.isEmptyString(err)) {
                         String answer = js.optString("translation");
                         chatModel.setTextAnswer(answer);
-                        doTts(answer, type != 0 ? true : false);
+                        doTts(answer, type != TranslateEnglish);
                     } else {
                         doTts("翻译失败", false);
                         chatModel.setTextAnswer(err);
