@@ -172,9 +172,9 @@ public class RadioAudioListActivity extends BaseActivity {
         stopPlayVoice();
         TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         if (tm != null) {
-            // Passing 0 removes the call-state listener registered in initView, so the destroyed
+            // LISTEN_NONE removes the call-state listener registered in initView, so the destroyed
             // activity is no longer called back.
-            tm.listen(phoneStateListener, 0);
+            tm.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
     }
 

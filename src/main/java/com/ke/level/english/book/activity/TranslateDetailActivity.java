@@ -50,9 +50,9 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
     private NoScrollViewPager mViewPager;
     private static final int COLOR_SELECTED= 0xFF3CB34B;
     private static final int COLOR_UNSELECTED= 0xFF969696;
-    private TextView titles[]=new TextView[2];
-    private TextView divers_selected[]=new TextView[2];
-    private TextView divers[]=new TextView[2];
+    private TextView titles[]=new TextView[TAB_SIZE];
+    private TextView divers_selected[]=new TextView[TAB_SIZE];
+    private TextView divers[]=new TextView[TAB_SIZE];
     private ProgressBar bar;
     private SpeechSynthesizer mTts;
     private FrameLayout mExpressContainer;

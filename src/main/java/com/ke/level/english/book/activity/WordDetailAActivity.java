@@ -51,12 +51,12 @@ public class WordDetailAActivity extends BaseActivity implements View.OnClickLis
     private static final int COLOR_SELECTED= 0xFF3CB34B;
     private static final int COLOR_UNSELECTED= 0xFF969696;
     /**
-     * These array sizes must match TAB_SIZE, because setSelectedTitleColor indexes all three
-     * arrays up to that bound.
+     * These arrays are sized TAB_SIZE, because setSelectedTitleColor indexes all three arrays up
+     * to that bound.
      */
-    private TextView titles[]=new TextView[3];
-    private TextView divers_selected[]=new TextView[3];
-    private TextView divers[]=new TextView[3];
+    private TextView titles[]=new TextView[TAB_SIZE];
+    private TextView divers_selected[]=new TextView[TAB_SIZE];
+    private TextView divers[]=new TextView[TAB_SIZE];
     private ProgressBar bar;
     private SpeechSynthesizer mTts;
     private FrameLayout mExpressContainer;

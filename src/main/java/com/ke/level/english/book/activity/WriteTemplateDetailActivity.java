@@ -54,8 +54,8 @@ public class WriteTemplateDetailActivity extends BaseActivity implements View.On
     }
 
     private static final int TAB_SIZE = 2;
-    private static final int COLOR_UNSELECTED = -6908266;
-    private static final int COLOR_SELECTED = -12799157;
+    private static final int COLOR_UNSELECTED = 0xFF969696;
+    private static final int COLOR_SELECTED = 0xFF3CB34B;
     private List<WTSBaseFrameLayout> arr_tabView = new ArrayList<WTSBaseFrameLayout>();
     private TextView[] titles = new TextView[TAB_SIZE];
     private TextView[] divers_selected = new TextView[TAB_SIZE];
