@@ -311,7 +311,7 @@ public class ReadDetailActivity extends BaseActivity implements View.OnClickList
 
     private boolean isEnglishFour;
     @Override
-    public void onAudioPlay(String url,boolean isSpell) {
+    public void onAudioPlay(String url,boolean isEnglish) {
         if(url==null)
             return;
         // A visible progress bar means a play request is still pending, so repeat taps are ignored
@@ -332,8 +332,8 @@ public class ReadDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onTTSText(String text,boolean isSpell) {
-        Log.i("t1","onTTSText  "+isSpell);
+    public void onTTSText(String text,boolean isEnglish) {
+        Log.i("t1","onTTSText  "+isEnglish);
         if(bar.getVisibility()==View.VISIBLE)
             return;
         if (MyApplication.isHasVip(false) || MyApplication.isHasVip(true)) {

@@ -315,7 +315,7 @@ public class ReadTextDetailActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onAudioPlay(String url, boolean upload) {
+    public void onAudioPlay(String url, boolean isEnglish) {
         if (url == null) {
             return;
         }
@@ -336,14 +336,14 @@ public class ReadTextDetailActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onTTSText(String message, boolean upload) {
-        Log.i("t1", "onTTSText  " + upload);
+    public void onTTSText(String message, boolean isEnglish) {
+        Log.i("t1", "onTTSText  " + isEnglish);
         if (bar.getVisibility() == View.VISIBLE) {
             return;
         }
-        // Speech runs only when upload is true and either VIP tier is held. Unlike audio, this
+        // Speech runs only for English text when either VIP tier is held. Unlike audio, this
         // path does not show the progress bar.
-        if (upload) {
+        if (isEnglish) {
             if (MyApplication.isHasVip(false) || MyApplication.isHasVip(true)) {
                 mTts.speak(message);
             } else {

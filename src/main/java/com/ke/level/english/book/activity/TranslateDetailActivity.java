@@ -302,9 +302,9 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
 
 
     @Override
-    public void onAudioPlay(String resId,boolean playAll) {
-        // A null resId is ignored entirely, so nothing is logged for it.
-        if (resId!=null) {
+    public void onAudioPlay(String url,boolean isEnglish) {
+        // A null url is ignored entirely, so nothing is logged for it.
+        if (url!=null) {
             // The visible bar works as an in-flight flag: a second tap while loading is dropped.
             if(bar.getVisibility() == View.VISIBLE) {
              return ;
@@ -315,18 +315,18 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
                 // The bar is shown before the broadcast, and one of the receiver's actions clears
                 // it.
                 setProgressBarStatus(true);
-                sendBroadcast(TypeCommand.PlayAudioCmd.getIntent(resId));
+                sendBroadcast(TypeCommand.PlayAudioCmd.getIntent(url));
             }else{
                 showVipDialog();
             }
-            Log.i("t1","url:"+resId);
+            Log.i("t1","url:"+url);
         }
     }
 
     @Override
-    public void onTTSText(String text,boolean playAll) {
-        Log.i("t1","onTTSText  "+playAll);
-        if (bar.getVisibility() != View.VISIBLE && playAll) {
+    public void onTTSText(String text,boolean isEnglish) {
+        Log.i("t1","onTTSText  "+isEnglish);
+        if (bar.getVisibility() != View.VISIBLE && isEnglish) {
             if (MyApplication.isHasVip(false) || MyApplication.isHasVip(true)) {
                 mTts.speak(text);
             } else {

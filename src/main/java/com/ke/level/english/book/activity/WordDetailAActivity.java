@@ -298,8 +298,8 @@ public class WordDetailAActivity extends BaseActivity implements View.OnClickLis
 
 
     @Override
-    public void onAudioPlay(String resId,boolean playAll) {
-        if (resId!=null) {
+    public void onAudioPlay(String url,boolean isEnglish) {
+        if (url!=null) {
             // While the bar is visible a request is already pending, so new taps are dropped.
             if(bar.getVisibility() == View.VISIBLE) {
              return ;
@@ -308,18 +308,18 @@ public class WordDetailAActivity extends BaseActivity implements View.OnClickLis
             // every book index.
             if((MyApplication.isHasVip(false)&&!isEnglishFour)||(MyApplication.isHasVip(true)&&isEnglishFour)){
                 setProgressBarStatus(true);
-                sendBroadcast(TypeCommand.PlayAudioCmd.getIntent(resId));
+                sendBroadcast(TypeCommand.PlayAudioCmd.getIntent(url));
             }else{
                 showVipDialog();
             }
-            Log.i("t1","url:"+resId);
+            Log.i("t1","url:"+url);
         }
     }
 
     @Override
-    public void onTTSText(String text,boolean playAll) {
-        Log.i("t1","onTTSText  "+playAll);
-        if (bar.getVisibility() != View.VISIBLE && playAll) {
+    public void onTTSText(String text,boolean isEnglish) {
+        Log.i("t1","onTTSText  "+isEnglish);
+        if (bar.getVisibility() != View.VISIBLE && isEnglish) {
             if (MyApplication.isHasVip(false) || MyApplication.isHasVip(true)) {
                 mTts.speak(text);
             } else {

@@ -326,7 +326,7 @@ public class WordDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onAudioPlay(String url, boolean isSample) {
+    public void onAudioPlay(String url, boolean isEnglish) {
         if (null == url) return;
         if (bar.getVisibility() == View.VISIBLE) return;
         if ((MyApplication.isHasVip(false) && !isEnglishFour) ||
@@ -342,8 +342,8 @@ public class WordDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onTTSText(String text, boolean sample) {
-        Log.i("t1", "onTTSText  " + sample);
+    public void onTTSText(String text, boolean isEnglish) {
+        Log.i("t1", "onTTSText  " + isEnglish);
         if (bar.getVisibility() == View.VISIBLE) return;
         if (MyApplication.isHasVip(false) || MyApplication.isHasVip(true)) {
             mTts.speak(text);

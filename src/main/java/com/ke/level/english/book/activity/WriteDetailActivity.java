@@ -325,7 +325,7 @@ public class WriteDetailActivity extends BaseActivity implements View.OnClickLis
     private String msg;
 
     @Override
-    public void onAudioPlay(final String url, boolean isRight) {
+    public void onAudioPlay(final String url, boolean isEnglish) {
 
         // A tab with no audio URL does nothing.
         if (url == null) {
@@ -351,12 +351,12 @@ public class WriteDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onTTSText(String text, boolean isRight) {
+    public void onTTSText(String text, boolean isEnglish) {
         if (bar.getVisibility() == View.VISIBLE) {
             return;
         }
-        // Only texts flagged isRight are spoken. All others are dropped without feedback.
-        if (isRight) {
+        // Only English texts are spoken. All others are dropped without feedback.
+        if (isEnglish) {
 
             if (MyApplication.isHasVip(false) || MyApplication.isHasVip(true)) {
                 mTts.speak(text);
