@@ -285,12 +285,12 @@ public class TranslateListFragement extends BaseFragement {
                 if (errMsg == null) {
                     // insert a time title when more than 10 minutes have passed since the last entry
                     if(dataSource.size()>0){
-                        EnglishTalkModel wordModel=dataSource.get(dataSource.size()-1);
-                        if((System.currentTimeMillis()-wordModel.getStartTime())>600000L ){
-                            wordModel=new EnglishTalkModel();
-                            wordModel.setTitle(true);
-                            wordModel.setStartTime(System.currentTimeMillis());
-                            dataSource.add(wordModel);
+                        EnglishTalkModel talkModel=dataSource.get(dataSource.size()-1);
+                        if((System.currentTimeMillis()-talkModel.getStartTime())>600000L ){
+                            talkModel=new EnglishTalkModel();
+                            talkModel.setTitle(true);
+                            talkModel.setStartTime(System.currentTimeMillis());
+                            dataSource.add(talkModel);
                         }
                     }
                     // The response is expected to hold returndata. A non-empty err becomes the
@@ -353,23 +353,23 @@ public class TranslateListFragement extends BaseFragement {
                 // previous contents.
                 try (InputStreamReader isr = new InputStreamReader(new FileInputStream(type == TranslateChinese ? MyApplication.DIR_TranslateChinese:MyApplication.DIR_TranslateEnglish), "GBK");
                      BufferedReader br = new BufferedReader(isr)) {
-                    String temp = "";
+                    String lineTxt = "";
                     final List<EnglishTalkModel> talkModels = new ArrayList<>();
-                    while ((temp = br.readLine()) != null) {
-                        temp = temp.trim();
-                        if (!ViewUtil.isEmptyString(temp)) {
-                            JSONObject js = new JSONObject(temp);
-                            long endTime = js.optLong("startTime");
+                    while ((lineTxt = br.readLine()) != null) {
+                        lineTxt = lineTxt.trim();
+                        if (!ViewUtil.isEmptyString(lineTxt)) {
+                            JSONObject js = new JSONObject(lineTxt);
+                            long startTime = js.optLong("startTime");
                             // A title row is inserted between saved entries more than 10 minutes
                             // apart. Its time is that of the entry that starts the new session.
-                            if (talkModels.size()>0&&(endTime - talkModels.get(talkModels.size()-1).getStartTime()) > 600000L) {
-                                EnglishTalkModel wordModel = new EnglishTalkModel();
-                                wordModel.setTitle(true);
-                                wordModel.setStartTime(endTime);
-                                talkModels.add(wordModel);
+                            if (talkModels.size()>0&&(startTime - talkModels.get(talkModels.size()-1).getStartTime()) > 600000L) {
+                                EnglishTalkModel titleModel = new EnglishTalkModel();
+                                titleModel.setTitle(true);
+                                titleModel.setStartTime(startTime);
+                                talkModels.add(titleModel);
                             }
                             EnglishTalkModel talkModel = new EnglishTalkModel();
-                            talkModel.setStartTime(endTime);
+                            talkModel.setStartTime(startTime);
                             talkModel.setTextAnswer(js.optString("textAnswer"));
                             talkModel.setTextAsk(js.optString("textAsk"));
                             talkModels.add(talkModel);
