@@ -285,52 +285,52 @@ public class BookModel extends WTSBaseModel {
             model.setDirections(object.optString("directions"));
             model.setUrlDirection(object.optString("urlDirection"));
             model.setComment(object.optString("comment"));
-            JSONArray jsonArray = object.optJSONArray("list_word");
-            if (jsonArray != null && jsonArray.length() > 0) {
-                int size = jsonArray.length();
+            JSONArray wordArray = object.optJSONArray("list_word");
+            if (wordArray != null && wordArray.length() > 0) {
+                int size = wordArray.length();
                 List<WordModel> list_word = new ArrayList<>();
                 for (int i = 0; i < size; i++) {
-                    list_word.add(instanceWord(jsonArray.getJSONObject(i)));
+                    list_word.add(instanceWord(wordArray.getJSONObject(i)));
                 }
                 model.setList_word(list_word);
             }
-            JSONArray jsonArray1 = object.optJSONArray("list_good");
-            if (jsonArray1 != null && jsonArray1.length() > 0) {
-                int size = jsonArray1.length();
-                List<WordModel> list_word = new ArrayList<>();
+            JSONArray goodArray = object.optJSONArray("list_good");
+            if (goodArray != null && goodArray.length() > 0) {
+                int size = goodArray.length();
+                List<WordModel> list_good = new ArrayList<>();
                 for (int i = 0; i < size; i++) {
-                    list_word.add(instanceWord(jsonArray1.getJSONObject(i)));
+                    list_good.add(instanceWord(goodArray.getJSONObject(i)));
                 }
-                model.setList_good(list_word);
+                model.setList_good(list_good);
             }
-            JSONArray jsonArray2 = object.optJSONArray("list_sectence");
-            if (jsonArray2 != null && jsonArray2.length() > 0) {
-                int size = jsonArray2.length();
-                List<WordModel> list_word = new ArrayList<>();
+            JSONArray sentenceArray = object.optJSONArray("list_sectence");
+            if (sentenceArray != null && sentenceArray.length() > 0) {
+                int size = sentenceArray.length();
+                List<WordModel> list_sectence = new ArrayList<>();
                 for (int i = 0; i < size; i++) {
-                    list_word.add(instanceWord(jsonArray2.getJSONObject(i)));
+                    list_sectence.add(instanceWord(sentenceArray.getJSONObject(i)));
                 }
-                model.setList_sectence(list_word);
+                model.setList_sectence(list_sectence);
             }
-            JSONArray jsonArray3 = object.optJSONArray("list_pic");
-            if (jsonArray3 != null && jsonArray3.length() > 0) {
-                int size = jsonArray3.length();
+            JSONArray picArray = object.optJSONArray("list_pic");
+            if (picArray != null && picArray.length() > 0) {
+                int size = picArray.length();
                 // getString throws on a missing index; the exception reaches the outer catch, so
                 // later lists such as list_book are skipped.
-                List<String> list_word = new ArrayList<>();
+                List<String> list_pic = new ArrayList<>();
                 for (int i = 0; i < size; i++) {
-                    list_word.add(jsonArray3.getString(i));
+                    list_pic.add(picArray.getString(i));
                 }
-                model.setList_pic(list_word);
+                model.setList_pic(list_pic);
             }
-            JSONArray jsonArray4 = object.optJSONArray("list_book");
-            if (jsonArray4 != null && jsonArray4.length() > 0) {
-                int size = jsonArray4.length();
-                List<BookModel> list_word = new ArrayList<>();
+            JSONArray bookArray = object.optJSONArray("list_book");
+            if (bookArray != null && bookArray.length() > 0) {
+                int size = bookArray.length();
+                List<BookModel> list_book = new ArrayList<>();
                 for (int i = 0; i < size; i++) {
-                    list_word.add(instance(jsonArray4.getJSONObject(i)));
+                    list_book.add(instance(bookArray.getJSONObject(i)));
                 }
-                model.setList_book(list_word);
+                model.setList_book(list_book);
             }
         } catch (Exception e) {
             e.printStackTrace();
