@@ -25,8 +25,7 @@ public class TranlateHolder extends WTSBaseHolder<EnglishTalkModel> {
     private TextView txtAnswer;
     private TextView txtAsk;
     /**
-     * Set only by the three-argument constructor and read into a local in initData without further
-     * use.
+     * Set only by the three-argument constructor and not read by this holder.
      */
     private int type;
 
@@ -104,7 +103,6 @@ public class TranlateHolder extends WTSBaseHolder<EnglishTalkModel> {
     @Override
     public void initData(EnglishTalkModel data) {
         this.data = data;
-        int type = this.type;
         if (data.isTitle()) {
             linear_layout.setVisibility(View.GONE);
             txtTitle.setVisibility(View.VISIBLE);

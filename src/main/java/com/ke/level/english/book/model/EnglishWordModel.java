@@ -75,8 +75,7 @@ public class EnglishWordModel extends WTSBaseModel {
      * Euclidean distance between two integer points. For example (0,0) and (3,4) give 5.0.
      */
     public static double getDistance(int x1, int y1, int x2, int y2) {
-        double sqrt = Math.sqrt(Math.pow((x1 - x2), 2) + Math.pow((y1 - y2), 2));
-        return sqrt;
+        return Math.sqrt(Math.pow((x1 - x2), 2) + Math.pow((y1 - y2), 2));
     }
 
     public static EnglishWordModel instance(JSONObject jsonObject) {
