@@ -125,8 +125,8 @@ public class WordDetailActivity extends BaseActivity implements View.OnClickList
      * The bar doubles as a busy flag: while it is visible, onAudioPlay() and onTTSText() return
      * early.
      */
-    public void setProgressBarStatus(boolean bool) {
-        bar.setVisibility(bool ? View.VISIBLE : View.GONE);
+    public void setProgressBarStatus(boolean isShow) {
+        bar.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
     private static final int COLOR_SELECTED = 0xff3cb34b;
