@@ -98,8 +98,8 @@ public class BookListActivity extends BaseActivity {
 
 
     /**
-     * Reverses the order, e.g. [a,b,c] becomes [c,a,b]... rather [c,b,a]. It replaces the list
-     * reference, so an adapter built earlier would still hold the old list.
+     * Reverses the order, e.g. [a,b,c] becomes [c,b,a]. It replaces the list reference, so an
+     * adapter built earlier would still hold the old list.
      */
     private void sortBook() {
         List<BookModel> list = new ArrayList<BookModel>();
