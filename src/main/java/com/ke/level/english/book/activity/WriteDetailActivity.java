@@ -81,8 +81,8 @@ public class WriteDetailActivity extends BaseActivity implements View.OnClickLis
         // Speech is set up before the tabs are built, because each tab gets this activity as its
         // listener and may call onTTSText, which uses mTts.
         initTTs();
-        WTSDataModel<BookModel> o = (WTSDataModel<BookModel>) getIntent().getSerializableExtra("data");
-        book = o.getData();
+        WTSDataModel<BookModel> dataModel = (WTSDataModel<BookModel>) getIntent().getSerializableExtra("data");
+        book = dataModel.getData();
         // The "空" fallback only covers the title. initView() reads fields from book straight away,
         // so a null book still fails there.
         initTopBar(book == null ? "空" : book.getName(), true);
