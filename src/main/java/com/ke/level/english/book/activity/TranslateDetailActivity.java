@@ -161,8 +161,8 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
-                setSelectedTitleColor(arg0);
+            public void onPageSelected(int position) {
+                setSelectedTitleColor(position);
             }
 
             @Override
@@ -199,8 +199,8 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.tab_1:
                 setSelectedTitleColor(0);
                 mViewPager.setCurrentItem(0,true);

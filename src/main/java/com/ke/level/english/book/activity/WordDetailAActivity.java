@@ -157,8 +157,8 @@ public class WordDetailAActivity extends BaseActivity implements View.OnClickLis
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
-                setSelectedTitleColor(arg0);
+            public void onPageSelected(int position) {
+                setSelectedTitleColor(position);
             }
 
             @Override
@@ -195,8 +195,8 @@ public class WordDetailAActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.at_tab_text:
                 setSelectedTitleColor(0);
                 mViewPager.setCurrentItem(0,true);
