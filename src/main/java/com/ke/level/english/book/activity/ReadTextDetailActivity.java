@@ -72,11 +72,11 @@ public class ReadTextDetailActivity extends BaseActivity implements View.OnClick
      * The book travels wrapped in a WTSDataModel under the "data" key, and initView casts it back
      * to BookModel, so both sides must keep the same key and wrapper.
      */
-    public static Intent getIntent(Context mContext, BookModel book, boolean isEnglishFour4) {
+    public static Intent getIntent(Context mContext, BookModel book, boolean isEnglishFour) {
         Intent intent = new Intent(mContext, ReadTextDetailActivity.class);
         WTSDataModel model = new WTSDataModel(book);
         intent.putExtra("data", model);
-        intent.putExtra("isEnglishFour", isEnglishFour4);
+        intent.putExtra("isEnglishFour", isEnglishFour);
         return intent;
     }
 
