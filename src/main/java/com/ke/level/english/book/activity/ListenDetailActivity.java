@@ -110,8 +110,7 @@ public class ListenDetailActivity extends BaseActivity {
     @Override
     protected void onRightBtnClick() {
         super.onRightBtnClick();
-        Intent it = MeShareActivity.getIntent(mContext);
-        startActivity(it);
+        startActivity(MeShareActivity.getIntent(mContext));
     }
 
     /**

@@ -98,8 +98,7 @@ public class ListenLongDetailActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onRightBtnClick() {
         super.onRightBtnClick();
-        Intent it = MeShareActivity.getIntent(mContext);
-        startActivity(it);
+        startActivity(MeShareActivity.getIntent(mContext));
     }
 
     public void setProgressBarStatus(boolean isShow) {

@@ -16,8 +16,7 @@ public class RadioActivity extends BaseActivity {
      * Needs no extras; each entry below passes its own list type to RadioAudioListActivity.
      */
     static public Intent getIntent(Context context) {
-        Intent it = new Intent(context, RadioActivity.class);
-        return it;
+        return new Intent(context, RadioActivity.class);
     }
 
     @Override

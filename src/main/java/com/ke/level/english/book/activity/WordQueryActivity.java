@@ -128,8 +128,7 @@ public class WordQueryActivity extends BaseActivity {
 
                     // The new result replaces the previous one, which the replay and copy buttons
                     // then use.
-                    EnglishWordModel word = EnglishWordModel.instance(jsonObject.optJSONObject("data"));
-                    WordQueryActivity.this.wordModel = word;
+                    WordQueryActivity.this.wordModel = EnglishWordModel.instance(jsonObject.optJSONObject("data"));
 
                     list_audio.clear();
                     // Only the first audio clip is queued, so the chained playback in
