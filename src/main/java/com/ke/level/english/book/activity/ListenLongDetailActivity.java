@@ -286,13 +286,13 @@ public class ListenLongDetailActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * url,是否显示，
+     * url,是否英文，
      *
      * @param url
-     * @param isShow
+     * @param isEnglish
      */
     @Override
-    public void onAudioPlay(String url, boolean isShow) {
+    public void onAudioPlay(String url, boolean isEnglish) {
         if (url == null) {
             return;
         }
