@@ -98,8 +98,7 @@ public class ListenLongDetailActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onRightBtnClick() {
         super.onRightBtnClick();
-        Intent it = MeShareActivity.getIntent(mContext);
-        startActivity(it);
+        startActivity(MeShareActivity.getIntent(mContext));
     }
 
     public void setProgressBarStatus(boolean isShow) {
@@ -287,13 +286,13 @@ public class ListenLongDetailActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * url,是否显示，
+     * url,是否英文，
      *
      * @param url
-     * @param isShow
+     * @param isEnglish
      */
     @Override
-    public void onAudioPlay(String url, boolean isShow) {
+    public void onAudioPlay(String url, boolean isEnglish) {
         if (url == null) {
             return;
         }

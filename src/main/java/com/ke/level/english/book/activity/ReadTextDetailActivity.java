@@ -72,11 +72,11 @@ public class ReadTextDetailActivity extends BaseActivity implements View.OnClick
      * The book travels wrapped in a WTSDataModel under the "data" key, and initView casts it back
      * to BookModel, so both sides must keep the same key and wrapper.
      */
-    public static Intent getIntent(Context mContext, BookModel book, boolean isEnglishFour4) {
+    public static Intent getIntent(Context mContext, BookModel book, boolean isEnglishFour) {
         Intent intent = new Intent(mContext, ReadTextDetailActivity.class);
         WTSDataModel model = new WTSDataModel(book);
         intent.putExtra("data", model);
-        intent.putExtra("isEnglishFour", isEnglishFour4);
+        intent.putExtra("isEnglishFour", isEnglishFour);
         return intent;
     }
 
@@ -315,7 +315,7 @@ public class ReadTextDetailActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onAudioPlay(String url, boolean upload) {
+    public void onAudioPlay(String url, boolean isEnglish) {
         if (url == null) {
             return;
         }
@@ -336,14 +336,14 @@ public class ReadTextDetailActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onTTSText(String message, boolean upload) {
-        Log.i("t1", "onTTSText  " + upload);
+    public void onTTSText(String message, boolean isEnglish) {
+        Log.i("t1", "onTTSText  " + isEnglish);
         if (bar.getVisibility() == View.VISIBLE) {
             return;
         }
-        // Speech runs only when upload is true and either VIP tier is held. Unlike audio, this
+        // Speech runs only for English text when either VIP tier is held. Unlike audio, this
         // path does not show the progress bar.
-        if (upload) {
+        if (isEnglish) {
             if (MyApplication.isHasVip(false) || MyApplication.isHasVip(true)) {
                 mTts.speak(message);
             } else {

@@ -50,9 +50,9 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
     private NoScrollViewPager mViewPager;
     private static final int COLOR_SELECTED= 0xFF3CB34B;
     private static final int COLOR_UNSELECTED= 0xFF969696;
-    private TextView titles[]=new TextView[2];
-    private TextView divers_selected[]=new TextView[2];
-    private TextView divers[]=new TextView[2];
+    private TextView titles[]=new TextView[TAB_SIZE];
+    private TextView divers_selected[]=new TextView[TAB_SIZE];
+    private TextView divers[]=new TextView[TAB_SIZE];
     private ProgressBar bar;
     private SpeechSynthesizer mTts;
     private FrameLayout mExpressContainer;
@@ -161,8 +161,8 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
-                setSelectedTitleColor(arg0);
+            public void onPageSelected(int position) {
+                setSelectedTitleColor(position);
             }
 
             @Override
@@ -199,8 +199,8 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.tab_1:
                 setSelectedTitleColor(0);
                 mViewPager.setCurrentItem(0,true);
@@ -302,9 +302,9 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
 
 
     @Override
-    public void onAudioPlay(String resId,boolean playAll) {
-        // A null resId is ignored entirely, so nothing is logged for it.
-        if (resId!=null) {
+    public void onAudioPlay(String url,boolean isEnglish) {
+        // A null url is ignored entirely, so nothing is logged for it.
+        if (url!=null) {
             // The visible bar works as an in-flight flag: a second tap while loading is dropped.
             if(bar.getVisibility() == View.VISIBLE) {
              return ;
@@ -315,18 +315,18 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
                 // The bar is shown before the broadcast, and one of the receiver's actions clears
                 // it.
                 setProgressBarStatus(true);
-                sendBroadcast(TypeCommand.PlayAudioCmd.getIntent(resId));
+                sendBroadcast(TypeCommand.PlayAudioCmd.getIntent(url));
             }else{
                 showVipDialog();
             }
-            Log.i("t1","url:"+resId);
+            Log.i("t1","url:"+url);
         }
     }
 
     @Override
-    public void onTTSText(String text,boolean playAll) {
-        Log.i("t1","onTTSText  "+playAll);
-        if (bar.getVisibility() != View.VISIBLE && playAll) {
+    public void onTTSText(String text,boolean isEnglish) {
+        Log.i("t1","onTTSText  "+isEnglish);
+        if (bar.getVisibility() != View.VISIBLE && isEnglish) {
             if (MyApplication.isHasVip(false) || MyApplication.isHasVip(true)) {
                 mTts.speak(text);
             } else {

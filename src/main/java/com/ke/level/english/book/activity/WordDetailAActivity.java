@@ -51,12 +51,12 @@ public class WordDetailAActivity extends BaseActivity implements View.OnClickLis
     private static final int COLOR_SELECTED= 0xFF3CB34B;
     private static final int COLOR_UNSELECTED= 0xFF969696;
     /**
-     * These array sizes must match TAB_SIZE, because setSelectedTitleColor indexes all three
-     * arrays up to that bound.
+     * These arrays are sized TAB_SIZE, because setSelectedTitleColor indexes all three arrays up
+     * to that bound.
      */
-    private TextView titles[]=new TextView[3];
-    private TextView divers_selected[]=new TextView[3];
-    private TextView divers[]=new TextView[3];
+    private TextView titles[]=new TextView[TAB_SIZE];
+    private TextView divers_selected[]=new TextView[TAB_SIZE];
+    private TextView divers[]=new TextView[TAB_SIZE];
     private ProgressBar bar;
     private SpeechSynthesizer mTts;
     private FrameLayout mExpressContainer;
@@ -157,8 +157,8 @@ public class WordDetailAActivity extends BaseActivity implements View.OnClickLis
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
-                setSelectedTitleColor(arg0);
+            public void onPageSelected(int position) {
+                setSelectedTitleColor(position);
             }
 
             @Override
@@ -195,8 +195,8 @@ public class WordDetailAActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.at_tab_text:
                 setSelectedTitleColor(0);
                 mViewPager.setCurrentItem(0,true);
@@ -298,8 +298,8 @@ public class WordDetailAActivity extends BaseActivity implements View.OnClickLis
 
 
     @Override
-    public void onAudioPlay(String resId,boolean playAll) {
-        if (resId!=null) {
+    public void onAudioPlay(String url,boolean isEnglish) {
+        if (url!=null) {
             // While the bar is visible a request is already pending, so new taps are dropped.
             if(bar.getVisibility() == View.VISIBLE) {
              return ;
@@ -308,18 +308,18 @@ public class WordDetailAActivity extends BaseActivity implements View.OnClickLis
             // every book index.
             if((MyApplication.isHasVip(false)&&!isEnglishFour)||(MyApplication.isHasVip(true)&&isEnglishFour)){
                 setProgressBarStatus(true);
-                sendBroadcast(TypeCommand.PlayAudioCmd.getIntent(resId));
+                sendBroadcast(TypeCommand.PlayAudioCmd.getIntent(url));
             }else{
                 showVipDialog();
             }
-            Log.i("t1","url:"+resId);
+            Log.i("t1","url:"+url);
         }
     }
 
     @Override
-    public void onTTSText(String text,boolean playAll) {
-        Log.i("t1","onTTSText  "+playAll);
-        if (bar.getVisibility() != View.VISIBLE && playAll) {
+    public void onTTSText(String text,boolean isEnglish) {
+        Log.i("t1","onTTSText  "+isEnglish);
+        if (bar.getVisibility() != View.VISIBLE && isEnglish) {
             if (MyApplication.isHasVip(false) || MyApplication.isHasVip(true)) {
                 mTts.speak(text);
             } else {

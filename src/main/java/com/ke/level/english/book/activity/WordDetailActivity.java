@@ -125,8 +125,8 @@ public class WordDetailActivity extends BaseActivity implements View.OnClickList
      * The bar doubles as a busy flag: while it is visible, onAudioPlay() and onTTSText() return
      * early.
      */
-    public void setProgressBarStatus(boolean bool) {
-        bar.setVisibility(bool ? View.VISIBLE : View.GONE);
+    public void setProgressBarStatus(boolean isShow) {
+        bar.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
     private static final int COLOR_SELECTED = 0xff3cb34b;
@@ -326,7 +326,7 @@ public class WordDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onAudioPlay(String url, boolean isSample) {
+    public void onAudioPlay(String url, boolean isEnglish) {
         if (null == url) return;
         if (bar.getVisibility() == View.VISIBLE) return;
         if ((MyApplication.isHasVip(false) && !isEnglishFour) ||
@@ -342,8 +342,8 @@ public class WordDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onTTSText(String text, boolean sample) {
-        Log.i("t1", "onTTSText  " + sample);
+    public void onTTSText(String text, boolean isEnglish) {
+        Log.i("t1", "onTTSText  " + isEnglish);
         if (bar.getVisibility() == View.VISIBLE) return;
         if (MyApplication.isHasVip(false) || MyApplication.isHasVip(true)) {
             mTts.speak(text);

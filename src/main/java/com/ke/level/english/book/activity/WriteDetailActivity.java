@@ -81,8 +81,8 @@ public class WriteDetailActivity extends BaseActivity implements View.OnClickLis
         // Speech is set up before the tabs are built, because each tab gets this activity as its
         // listener and may call onTTSText, which uses mTts.
         initTTs();
-        WTSDataModel<BookModel> o = (WTSDataModel<BookModel>) getIntent().getSerializableExtra("data");
-        book = o.getData();
+        WTSDataModel<BookModel> dataModel = (WTSDataModel<BookModel>) getIntent().getSerializableExtra("data");
+        book = dataModel.getData();
         // The "空" fallback only covers the title. initView() reads fields from book straight away,
         // so a null book still fails there.
         initTopBar(book == null ? "空" : book.getName(), true);
@@ -325,7 +325,7 @@ public class WriteDetailActivity extends BaseActivity implements View.OnClickLis
     private String msg;
 
     @Override
-    public void onAudioPlay(final String url, boolean isRight) {
+    public void onAudioPlay(final String url, boolean isEnglish) {
 
         // A tab with no audio URL does nothing.
         if (url == null) {
@@ -351,12 +351,12 @@ public class WriteDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onTTSText(String text, boolean isRight) {
+    public void onTTSText(String text, boolean isEnglish) {
         if (bar.getVisibility() == View.VISIBLE) {
             return;
         }
-        // Only texts flagged isRight are spoken. All others are dropped without feedback.
-        if (isRight) {
+        // Only English texts are spoken. All others are dropped without feedback.
+        if (isEnglish) {
 
             if (MyApplication.isHasVip(false) || MyApplication.isHasVip(true)) {
                 mTts.speak(text);

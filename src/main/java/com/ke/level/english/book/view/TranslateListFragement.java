@@ -44,9 +44,8 @@ import org.json.JSONObject;
 /*录音和翻译*/
 public class TranslateListFragement extends BaseFragement {
     /**
-     * The type value selects direction: 0 means spoken or typed English is translated,
-     * TranslateChinese means Chinese is. Many checks compare with the literal 0 instead of this
-     * constant.
+     * The type value selects direction: TranslateEnglish means spoken or typed English is
+     * translated, TranslateChinese means Chinese is.
      */
     public static final int TranslateEnglish =  0;
     public static  int TranslateChinese =  1;
@@ -113,7 +112,7 @@ public class TranslateListFragement extends BaseFragement {
                 }
                 // The direction flag for recognition is true for type 0. A finished recording goes
                 // through the same validation as typed text.
-                return voiceRecorderView.onPressToSpeakBtnTouch(v, event, type == 0 ? true : false, new BaiduVoiceRecorderView.EaseVoiceRecorderCallback() {
+                return voiceRecorderView.onPressToSpeakBtnTouch(v, event, type == TranslateEnglish, new BaiduVoiceRecorderView.EaseVoiceRecorderCallback() {
                     @Override
                     public void onVoiceRecordComplete(String voiceFilePath, int voiceTimeLength, String voiceString) {
                         tranlate(voiceString);
@@ -133,7 +132,7 @@ public class TranslateListFragement extends BaseFragement {
             }
         });
         smartRefreshLayout.autoRefresh();
-        if (type == 0) {
+        if (type == TranslateEnglish) {
             setTalkMsg("按住说英语");
             editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             // For English input, the key listener limits typing to Latin letters, digits, space
@@ -245,12 +244,12 @@ public class TranslateListFragement extends BaseFragement {
         public void onAskClick(EnglishTalkModel englishTalkModel) {
             // The isEnglish argument is ignored by doTts, so the speech language comes from the
             // synthesizer's own settings.
-            doTts(englishTalkModel.getTextAsk(), type == 0 ? true : false);
+            doTts(englishTalkModel.getTextAsk(), type == TranslateEnglish);
         }
 
         @Override
         public void onAnswerkClick(EnglishTalkModel englishTalkModel) {
-            doTts(englishTalkModel.getTextAnswer(), type == 0 ? false : true);
+            doTts(englishTalkModel.getTextAnswer(), type != TranslateEnglish);
         }
     }
 
@@ -260,10 +259,10 @@ public class TranslateListFragement extends BaseFragement {
      */
     private void tranlate(String msgRecord) {
         if (ViewUtil.isEmptyString(msgRecord)) {
-            ViewUtil.showToast(getContext(), type == 0 ? "请输入英语对话" : "请输入中文对话");
+            ViewUtil.showToast(getContext(), type == TranslateEnglish ? "请输入英语对话" : "请输入中文对话");
             return;
         }
-        if (type == 0 && ChineseWordTool.isContainChinese(msgRecord)) {
+        if (type == TranslateEnglish && ChineseWordTool.isContainChinese(msgRecord)) {
             ViewUtil.showToast(getContext(), "英译中，只能说英文");
             return;
         }
@@ -286,12 +285,12 @@ public class TranslateListFragement extends BaseFragement {
                 if (errMsg == null) {
                     // insert a time title when more than 10 minutes have passed since the last entry
                     if(dataSource.size()>0){
-                        EnglishTalkModel wordModel=dataSource.get(dataSource.size()-1);
-                        if((System.currentTimeMillis()-wordModel.getStartTime())>600000L ){
-                            wordModel=new EnglishTalkModel();
-                            wordModel.setTitle(true);
-                            wordModel.setStartTime(System.currentTimeMillis());
-                            dataSource.add(wordModel);
+                        EnglishTalkModel talkModel=dataSource.get(dataSource.size()-1);
+                        if((System.currentTimeMillis()-talkModel.getStartTime())>600000L ){
+                            talkModel=new EnglishTalkModel();
+                            talkModel.setTitle(true);
+                            talkModel.setStartTime(System.currentTimeMillis());
+                            dataSource.add(talkModel);
                         }
                     }
                     // The response is expected to hold returndata. A non-empty err becomes the
@@ -305,7 +304,7 @@ public class TranslateListFragement extends BaseFragement {
                     if (ViewUtil.isEmptyString(err)) {
                         String answer = js.optString("translation");
                         chatModel.setTextAnswer(answer);
-                        doTts(answer, type != 0 ? true : false);
+                        doTts(answer, type != TranslateEnglish);
                     } else {
                         doTts("翻译失败", false);
                         chatModel.setTextAnswer(err);
@@ -354,23 +353,23 @@ public class TranslateListFragement extends BaseFragement {
                 // previous contents.
                 try (InputStreamReader isr = new InputStreamReader(new FileInputStream(type == TranslateChinese ? MyApplication.DIR_TranslateChinese:MyApplication.DIR_TranslateEnglish), "GBK");
                      BufferedReader br = new BufferedReader(isr)) {
-                    String temp = "";
+                    String lineTxt = "";
                     final List<EnglishTalkModel> talkModels = new ArrayList<>();
-                    while ((temp = br.readLine()) != null) {
-                        temp = temp.trim();
-                        if (!ViewUtil.isEmptyString(temp)) {
-                            JSONObject js = new JSONObject(temp);
-                            long endTime = js.optLong("startTime");
+                    while ((lineTxt = br.readLine()) != null) {
+                        lineTxt = lineTxt.trim();
+                        if (!ViewUtil.isEmptyString(lineTxt)) {
+                            JSONObject js = new JSONObject(lineTxt);
+                            long startTime = js.optLong("startTime");
                             // A title row is inserted between saved entries more than 10 minutes
                             // apart. Its time is that of the entry that starts the new session.
-                            if (talkModels.size()>0&&(endTime - talkModels.get(talkModels.size()-1).getStartTime()) > 600000L) {
-                                EnglishTalkModel wordModel = new EnglishTalkModel();
-                                wordModel.setTitle(true);
-                                wordModel.setStartTime(endTime);
-                                talkModels.add(wordModel);
+                            if (talkModels.size()>0&&(startTime - talkModels.get(talkModels.size()-1).getStartTime()) > 600000L) {
+                                EnglishTalkModel titleModel = new EnglishTalkModel();
+                                titleModel.setTitle(true);
+                                titleModel.setStartTime(startTime);
+                                talkModels.add(titleModel);
                             }
                             EnglishTalkModel talkModel = new EnglishTalkModel();
-                            talkModel.setStartTime(endTime);
+                            talkModel.setStartTime(startTime);
                             talkModel.setTextAnswer(js.optString("textAnswer"));
                             talkModel.setTextAsk(js.optString("textAsk"));
                             talkModels.add(talkModel);
