@@ -457,7 +457,7 @@ public class HomeHttpManger extends BaseHttpManger {
                     @Override
                     public void onResult(String error, JSONObject json) {
                         try {
-                            if (json != null && json.getInt("code") == 200) {
+                            if (json != null && json.getInt("code") == SUCCESS_CODE) {
                                 UserModel userModel = UserModel.instance(json.optJSONObject("returndata"));
                                 SharedPreUtil.getInstance().saveUserModel(userModel);
                                 if(listener != null){
@@ -566,7 +566,7 @@ public class HomeHttpManger extends BaseHttpManger {
                     @Override
                     public void onResult(String error, JSONObject json) {
                         try {
-                            if (json != null && json.getInt("code") == 200) {
+                            if (json != null && json.getInt("code") == SUCCESS_CODE) {
                                 UserModel userModel = UserModel.instance(json.optJSONObject("returndata"));
                                 SharedPreUtil.getInstance().saveUserModel(userModel);
                                 if(listener != null){
@@ -598,7 +598,7 @@ public class HomeHttpManger extends BaseHttpManger {
                     @Override
                     public void onResult(String error, JSONObject json) {
                         try {
-                            if (json != null && json.getInt("code") == 200) {
+                            if (json != null && json.getInt("code") == SUCCESS_CODE) {
                                 if(listener != null){
                                     listener.onResult(null);
                                 }
@@ -626,7 +626,7 @@ public class HomeHttpManger extends BaseHttpManger {
                     @Override
                     public void onResult(String error, JSONObject json) {
                         try {
-                            if (json != null && json.getInt("code") == 200) {
+                            if (json != null && json.getInt("code") == SUCCESS_CODE) {
                                 UserModel userModel = UserModel.instance(json.optJSONObject("returndata"));
                                 if(listener != null){
                                     SharedPreUtil.getInstance().saveUserModel(userModel);
