@@ -259,8 +259,8 @@ public class HomeHttpManger extends BaseHttpManger {
                             if(array != null){
                                 int size = array.length();
                                 for(int i = 0; i < size; i++) {
-                                    GroupModel vipPackageModel = GroupModel.instance(array.optJSONObject(i));
-                                    list.add(vipPackageModel);
+                                    GroupModel groupModel = GroupModel.instance(array.optJSONObject(i));
+                                    list.add(groupModel);
                                 }
                             }
                             listener.onResult(null, list);
