@@ -111,10 +111,10 @@ public class RegisterInfoActivity extends BaseActivity {
 
         // The permission request is asynchronous, so view setup below goes on without waiting for
         // the user's answer.
-        String[] sint = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.VIBRATE, Manifest.permission.INTERNET, Manifest.permission.ACCESS_FINE_LOCATION};
-        if (!EasyPermissions.hasPermissions(mContext, sint)) {
+        String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.VIBRATE, Manifest.permission.INTERNET, Manifest.permission.ACCESS_FINE_LOCATION};
+        if (!EasyPermissions.hasPermissions(mContext, permissions)) {
             // 申请权限
-            EasyPermissions.requestPermissions(this, "必要的权限", 2, sint);
+            EasyPermissions.requestPermissions(this, "必要的权限", 2, permissions);
         }
 
         editNickName = findViewById(R.id.edit_nickName);
@@ -221,10 +221,10 @@ public class RegisterInfoActivity extends BaseActivity {
      * user has to tap again after granting. The picked image comes back through onActivityResult.
      */
     private void editAvtar() {
-        String[] sint = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (!EasyPermissions.hasPermissions(mContext, sint)) {
+        String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        if (!EasyPermissions.hasPermissions(mContext, permissions)) {
             // 申请权限
-            EasyPermissions.requestPermissions(this, "拍照权限", 2, sint);
+            EasyPermissions.requestPermissions(this, "拍照权限", 2, permissions);
         } else {
             WTSTool.selectedImage(this, false, list_selectPath);
 
@@ -307,10 +307,10 @@ public class RegisterInfoActivity extends BaseActivity {
      * is rejected.
      */
     public void login() {
-        String business_info = editBirthday.getText().toString();
+        String birthday = editBirthday.getText().toString();
         String userName = editNickName.getText().toString();
         String pwd = editPwd.getText().toString();
-        if (ViewUtil.isEmptyString(business_info)) {
+        if (ViewUtil.isEmptyString(birthday)) {
             showToast("生日不能为空");
             return;
         }
@@ -353,7 +353,7 @@ public class RegisterInfoActivity extends BaseActivity {
         userModel.setPwd(pwd);
         userModel.setNick(userName);
         userModel.setAvatar(avatar);
-        userModel.setBirthday(business_info);
+        userModel.setBirthday(birthday);
         // The checks above make sure one box is ticked, so an unticked boy box here means girl.
         userModel.setSex(checkBoy.isChecked() ? "男" : "女");
         userModel.setAddress(address);
