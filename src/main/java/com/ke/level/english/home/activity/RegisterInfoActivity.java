@@ -275,7 +275,7 @@ public class RegisterInfoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Handles only a successful result with code 21368, and data is read without a null check
         // on that path.
-        if (requestCode == 21368 && resultCode == RESULT_OK) {
+        if (requestCode == WTSTool.REQUEST_IMAGE && resultCode == RESULT_OK) {
             list_selectPath = data.getStringArrayListExtra("select_result");
             if (list_selectPath.size() > 0) {
                 // Only the first picked path is used, and it is shown as a local preview before
