@@ -295,8 +295,7 @@ public class LevelListeningTool3 {
      * default.
      */
     private static WordModel makeWordModel(String title, String titleNo) {
-        WordModel model = new WordModel(title, titleNo);
-        return model;
+        return new WordModel(title, titleNo);
     }
 
 

@@ -479,8 +479,7 @@ public class LevelWriteTool {
      * Builds a plain word with no answer. The ask flag is left as WordModel's constructor sets it.
      */
     private static WordModel makeWordModel(String word, String meaning) {
-        WordModel model = new WordModel(word, meaning);
-        return model;
+        return new WordModel(word, meaning);
     }
 
     /**
