@@ -39,11 +39,11 @@ public class LevelWriteToolB {
      * that answer. WordModel's constructor receives word and mean unchanged.
      */
     private static WordModel makeWordModel(String word, String mean, String answer, String answerDetail) {
-        WordModel temp_word_model = new WordModel(word, mean);
-        temp_word_model.setAnswer(answer);
-        temp_word_model.setAsk(true);
-        temp_word_model.setAnswerDetail(answerDetail);
-        return temp_word_model;
+        WordModel wordModel = new WordModel(word, mean);
+        wordModel.setAnswer(answer);
+        wordModel.setAsk(true);
+        wordModel.setAnswerDetail(answerDetail);
+        return wordModel;
     }
 
     /**
