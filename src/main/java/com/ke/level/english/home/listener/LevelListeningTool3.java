@@ -282,8 +282,8 @@ public class LevelListeningTool3 {
      * Builds a question row. It is flagged with setAsk(true) and carries its correct answer letter
      * and explanation.
      */
-    private static WordModel makeWordModel(String title, String titleNo, String answer, String answerDetail) {
-        WordModel model = new WordModel(title, titleNo);
+    private static WordModel makeWordModel(String english, String chinese, String answer, String answerDetail) {
+        WordModel model = new WordModel(english, chinese);
         model.setAnswer(answer);
         model.setAsk(true);
         model.setAnswerDetail(answerDetail);
@@ -294,8 +294,8 @@ public class LevelListeningTool3 {
      * Builds an option row. Ask, answer and answer detail are left at whatever WordModel sets by
      * default.
      */
-    private static WordModel makeWordModel(String title, String titleNo) {
-        return new WordModel(title, titleNo);
+    private static WordModel makeWordModel(String english, String chinese) {
+        return new WordModel(english, chinese);
     }
 
 

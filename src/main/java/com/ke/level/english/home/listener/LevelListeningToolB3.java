@@ -31,16 +31,16 @@ public class LevelListeningToolB3 {
      * Builds a question row. It is flagged as a question, carries the correct letter and the text
      * shown with that answer. Option rows use the two-argument form, which sets none of these.
      */
-    private static WordModel makeWordModel(String asw, String txt, String answer, String answerDetail) {
-        WordModel wordModel = new WordModel(asw, txt);
+    private static WordModel makeWordModel(String english, String chinese, String answer, String answerDetail) {
+        WordModel wordModel = new WordModel(english, chinese);
         wordModel.setAnswer(answer);
         wordModel.setAsk(true);
         wordModel.setAnswerDetail(answerDetail);
         return wordModel;
     }
 
-    private static WordModel makeWordModel(String asw, String txt) {
-        return new WordModel(asw, txt);
+    private static WordModel makeWordModel(String english, String chinese) {
+        return new WordModel(english, chinese);
     }
 
     static {

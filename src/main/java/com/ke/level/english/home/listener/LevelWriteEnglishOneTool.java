@@ -23,8 +23,8 @@ public class LevelWriteEnglishOneTool {
 	public static final String blanKTwo = "    ";
 	public static final String blanKFour = blanKTwo + blanKTwo;
 
-	private static WordModel makeWordModel(String cn, String en) {
-		return new WordModel(cn, en);
+	private static WordModel makeWordModel(String english, String chinese) {
+		return new WordModel(english, chinese);
 	}
 
 	static {
