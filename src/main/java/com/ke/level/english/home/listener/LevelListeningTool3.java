@@ -309,21 +309,21 @@ public class LevelListeningTool3 {
 
         for (int i = 0; i < size; i++) {
             BookModel bookModel = list_data.get(i);
-            String name = bookModel.getUrl();
+            String url = bookModel.getUrl();
             // The file name is the text between the last "/" and the first ".mp3". For example,
             // ".../2021/2021.06CET4.mp3" gives "2021.06CET4". A URL without ".mp3" makes indexOf
             // return -1, and substring then throws.
-            String bookName = name.substring(name.lastIndexOf("/") + 1, name.indexOf(".mp3"));
+            String bookName = url.substring(url.lastIndexOf("/") + 1, url.indexOf(".mp3"));
             // Each "_" becomes "..", and then every ".." is removed. The net effect is that
             // underscores are dropped and any existing ".." pairs go too. For example, "a_b"
             // becomes "a..b" and then "ab". Trimming before and after removes whitespace left at
             // either end.
-            String select = bookModel.getTextEnglish().trim().replace("_", "..").replace("..", "").trim();
+            String text = bookModel.getTextEnglish().trim().replace("_", "..").replace("..", "").trim();
             // The path is fixed to the root of drive F. An existing file with the same name is
             // handled however FileTool.saveBytesToFile handles it. getBytes() uses the platform
             // default charset.
-            FileTool.saveBytesToFile("F:/" + bookName + ".txt", select.getBytes());
-            System.out.println(bookName + "   " + i + "  " + select);
+            FileTool.saveBytesToFile("F:/" + bookName + ".txt", text.getBytes());
+            System.out.println(bookName + "   " + i + "  " + text);
         }
     }
 }

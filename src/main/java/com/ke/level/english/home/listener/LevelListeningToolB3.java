@@ -325,17 +325,17 @@ public class LevelListeningToolB3 {
             // This takes the text between the last "/" and the first ".mp3". For a URL ending in
             // "/2021/2021.06CET4.mp3" it gives "2021.06CET4". A URL without ".mp3", or with ".mp3"
             // before the last "/", makes substring throw.
-            String url = bookModel.getUrl().substring(bookModel.getUrl().lastIndexOf("/") + 1, bookModel.getUrl().indexOf(".mp3"));
-            String book = bookModel.getTextEnglish().trim();
+            String fileName = bookModel.getUrl().substring(bookModel.getUrl().lastIndexOf("/") + 1, bookModel.getUrl().indexOf(".mp3"));
+            String text = bookModel.getTextEnglish().trim();
             // Every "_" first becomes "..", then every ".." is removed. The net effect drops all
             // underscores and also any double dots already in the text.
-            book = book.replace("_", "..");
-            book = book.replace("..", "");
-            book = book.trim();
+            text = text.replace("_", "..");
+            text = text.replace("..", "");
+            text = text.trim();
             // getBytes() uses the platform default charset, so the bytes of non-ASCII transcript
             // text depend on the machine running this.
-            FileTool.saveBytesToFile("F:/" + url + ".txt", book.getBytes());
-            System.out.println(url + "   " + i + "  " + book);
+            FileTool.saveBytesToFile("F:/" + fileName + ".txt", text.getBytes());
+            System.out.println(fileName + "   " + i + "  " + text);
         }
     }
 

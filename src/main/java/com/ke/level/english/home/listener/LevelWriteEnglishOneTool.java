@@ -239,16 +239,16 @@ public class LevelWriteEnglishOneTool {
 	 */
 	public static void main(String[] args) throws Exception {
 		System.out.println("********************");
-		int len2 = list_template.size();
+		int size = list_template.size();
 		BookModel model;
-		for (int i = 0; i < len2; i++) {
+		for (int i = 0; i < size; i++) {
 			model = list_template.get(i);
 			String url = model.getUrl();
 			// Takes the part of the URL between the last slash and ".mp3". For
 			// ".../template_one_10.mp3" this gives "template_one_10". The URL must contain ".mp3"
 			// after its last slash, otherwise substring throws. Every URL built above satisfies
 			// this.
-			String key = url.substring(url.lastIndexOf("/") + 1, url.indexOf(".mp3"));
+			String fileName = url.substring(url.lastIndexOf("/") + 1, url.indexOf(".mp3"));
 
 			String txt_en = model.getTextEnglish();
 			// The first trim removes the leading indentation of the first paragraph. Later
@@ -266,8 +266,8 @@ public class LevelWriteEnglishOneTool {
 			txt_en = txt_en.trim();
 			// getBytes() with no argument uses the platform default charset, so the file encoding
 			// depends on the machine running this.
-			FileTool.saveBytesToFile("F:/" + key + ".txt", txt_en.getBytes());
-			System.out.println(key + "   " + i + "  " + txt_en);
+			FileTool.saveBytesToFile("F:/" + fileName + ".txt", txt_en.getBytes());
+			System.out.println(fileName + "   " + i + "  " + txt_en);
 		}
 	}
 

@@ -487,14 +487,14 @@ public class LevelWriteTool {
      * .txt file named after the entry's name, and prints the name, index and text.
      */
     public static void main(String[] args) throws Exception {
-        String s = "";
+        String fileName = "";
         System.out.println("********************");
         // The size is read once before the loop, so the list must not change during the export.
         for (int i = 0, size = list_data.size(); i < size; i++) {
             BookModel model = list_data.get(i);
             // The file stem is the entry's name without its trailing space, e.g. "2014.06": no
             // entry here has an audio URL to name the file after.
-            s = model.getName().trim();
+            fileName = model.getName().trim();
             // Leading and trailing whitespace, such as the indentation and the final newline in
             // the texts, is dropped before cleaning. The text is trimmed again after the replaces,
             // because removing characters can expose new edge whitespace.
@@ -507,10 +507,10 @@ public class LevelWriteTool {
             // The output goes into the root of drive F. A stem repeated across entries overwrites
             // the earlier file. getBytes() uses the platform default charset, so the encoding of
             // the file depends on the machine that runs the export.
-            FileTool.saveBytesToFile("F:/" + s + ".txt", text.getBytes());
+            FileTool.saveBytesToFile("F:/" + fileName + ".txt", text.getBytes());
             // Output lines have the form "<stem>   <index>  <text>". The index matches the tid
             // prefix of the entry.
-            System.out.println(s + "   " + i + "  " + text);
+            System.out.println(fileName + "   " + i + "  " + text);
         }
     }
 }
