@@ -4,5 +4,5 @@ package com.ke.level.english.home.listener;
  * Callback asking to speak the given text, with play as a toggle.
  */
 public interface OnTTSClickListener {
-   void onTTSText(String path,boolean play);
+   void onTTSText(String text,boolean play);
 }
