@@ -52,16 +52,16 @@ public class TTSService extends Service {
     }
 
     public IntentFilter getIntentFilter() {
-        IntentFilter intent = new IntentFilter();
+        IntentFilter filter = new IntentFilter();
         // Priority matters only for ordered broadcasts, where the maximum value puts this receiver
         // first.
-        intent.setPriority(Integer.MAX_VALUE);
-        intent.addAction("com.english.action.ExitAppCmd");
-        intent.addAction("com.english.action.playAudio");
-        intent.addAction("com.english.action.stopAudio");
-        intent.addAction("com.english.action.startTTS");
-        intent.addAction("com.english.action.stopTTS");
-        return intent;
+        filter.setPriority(Integer.MAX_VALUE);
+        filter.addAction("com.english.action.ExitAppCmd");
+        filter.addAction("com.english.action.playAudio");
+        filter.addAction("com.english.action.stopAudio");
+        filter.addAction("com.english.action.startTTS");
+        filter.addAction("com.english.action.stopTTS");
+        return filter;
     }
 
     @Override
