@@ -35,8 +35,7 @@ public class WecomeActivity extends BaseActivity {
     private String mCodeId = "SPLASH_CODE_ID_PLACEHOLDER";
 
     public static Intent getIntent(Context context) {
-        Intent intent = new Intent(context, WecomeActivity.class);
-        return intent;
+        return new Intent(context, WecomeActivity.class);
     }
 
     @Override

@@ -47,8 +47,7 @@ public class TypeCommand {
         public final static String ACTION = ACTION_ + ".stopAudio";
 
         public static Intent getIntent() {
-            Intent intent = new Intent(ACTION);
-            return intent;
+            return new Intent(ACTION);
         }
 
         public static boolean actionMatch(String action) {
@@ -95,16 +94,14 @@ public class TypeCommand {
         public final static String ACTION = ACTION_ + ".stopTTS";
 
         public static Intent getIntent() {
-            Intent intent = new Intent(ACTION);
-            return intent;
+            return new Intent(ACTION);
         }
 
         /**
          * Carries no data; the intent is not read.
          */
         public static StopTTSCmd getCmd(Intent intent) {
-            StopTTSCmd cmd = new StopTTSCmd();
-            return cmd;
+            return new StopTTSCmd();
         }
 
         public static boolean actionMatch(String action) {
@@ -119,8 +116,7 @@ public class TypeCommand {
         public final static String ACTION = ACTION_ + ".SynthesizeStart";
 
         public static Intent getIntent() {
-            Intent intent = new Intent(ACTION);
-            return intent;
+            return new Intent(ACTION);
         }
 
         public static boolean actionMatch(String action) {
@@ -162,8 +158,7 @@ public class TypeCommand {
         public final static String ACTION = ACTION_ + ".AudioPlayStart";
 
         public static Intent getIntent() {
-            Intent intent = new Intent(ACTION);
-            return intent;
+            return new Intent(ACTION);
         }
 
         public static boolean actionMatch(String action) {
@@ -179,8 +174,7 @@ public class TypeCommand {
         public final static String ACTION = ACTION_ + ".SpeechStart";
 
         public static Intent getIntent() {
-            Intent intent = new Intent(ACTION);
-            return intent;
+            return new Intent(ACTION);
         }
 
         public static boolean actionMatch(String action) {
@@ -220,8 +214,7 @@ public class TypeCommand {
         public final static String ACTION = ACTION_ + ".ExitAppCmd";
 
         public static Intent getIntent() {
-            Intent intent = new Intent(ACTION);
-            return intent;
+            return new Intent(ACTION);
         }
 
         public static boolean actionMatch(String action) {
