@@ -360,11 +360,11 @@ public class WTSTool {
             }
 
             @Override
-            public void onProgress(int state, long total, long current) {
+            public void onProgress(int percent, long currentSize, long totalSize) {
                 if(!isCancel&&mUpdateDialog!=null&&mUpdateDialog.isShowing()){
                     // Sizes are cast to int, so files above about 2 GB would overflow the progress
                     // values.
-                    mUpdateDialog.updateProgress(state,(int)total,(int)current);
+                    mUpdateDialog.updateProgress(percent,(int)currentSize,(int)totalSize);
                 }
             }
 
