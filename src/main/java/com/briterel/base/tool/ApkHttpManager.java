@@ -6,7 +6,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.briterel.base.BaseManager;
 import com.briterel.base.model.ApkVersionModel;
 
@@ -32,7 +31,7 @@ public class ApkHttpManager extends BaseHttpManger {
      * @param listener 回调监听器
      */
     public static void downloadApk(final Context context, String url, final OnDownloadListener listener) {
-        ((GetRequest)OkGo.get(url).tag("tt"))
+        OkGo.<File>get(url).tag("tt")
                 .execute(new FileCallback(ViewUtil.getDirDownload(context), "level.apk") {  //文件下载时，需要指定下载的文件目录和文件名
 
 
@@ -79,18 +78,18 @@ public class ApkHttpManager extends BaseHttpManger {
                     @Override
                     public void downloadProgress(Progress progress) {
                         super.downloadProgress(progress);
-                        float nn = progress.currentSize * 1.0f ;
+                        float current = progress.currentSize * 1.0f ;
 						// If totalSize is 0 or unknown, the fraction is 0. Normally, for
 						// example, 512 of 2048 bytes gives 0.25, which becomes 25.
-						float mm = progress.totalSize > 0 ? nn / progress.totalSize : 0 ;
+						float fraction = progress.totalSize > 0 ? current / progress.totalSize : 0 ;
 
-                        int percent = (int) (mm * 100f) ;
+                        int percent = (int) (fraction * 100f) ;
 
                         if(listener!=null) {
 							listener.onProgress(percent,progress.currentSize,progress.totalSize);
                         }
 
-                        android.util.Log.i("t1" , "文件下载的进度:  " + mm * 100f +  "  " + ":" + progress.currentSize + "   total: " + progress.totalSize + "  " + mm * 100f * 100f);
+                        android.util.Log.i("t1" , "文件下载的进度:  " + fraction * 100f +  "  " + ":" + progress.currentSize + "   total: " + progress.totalSize + "  " + fraction * 100f * 100f);
                     }
                 });
     }
@@ -109,14 +108,14 @@ public class ApkHttpManager extends BaseHttpManger {
 
         doHttpPostRequestJson(api,params, new OnHttpResultListener() {
             @Override
-            public void onResult(String error, JSONObject dataArray) {
+            public void onResult(String error, JSONObject root) {
                 if(listener == null){
                     return ;
                 }
                 if(error == null) {
                     // The version object is read from the "returndata" field. If that field is
                     // missing, json is null and is passed to ApkVersionModel.instance as null.
-                    JSONObject json = dataArray.optJSONObject("returndata");
+                    JSONObject json = root.optJSONObject("returndata");
                     listener.onResult(null, ApkVersionModel.instance(json));
                 }else{
                     listener.onResult(error,null);
