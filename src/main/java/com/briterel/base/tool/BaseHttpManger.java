@@ -118,7 +118,7 @@ public class BaseHttpManger {
         param.put("imei", SharedPreUtil.getInstance().getImei());
         param.put("word", word);
         param.put("device", "0");
-        param.put("shop", 3);
+        param.put("shop", shop);
         String json = new JSONObject(param).toString();
         Log.i("t1", "" + new JSONObject(param).toString());
 
@@ -164,7 +164,7 @@ public class BaseHttpManger {
             param.put("uid", SharedPreUtil.getInstance().getUid());
         }
         param.put("device", "0");
-        param.put("shop", 3);
+        param.put("shop", shop);
         String json = new JSONObject(param).toString();
         Log.i("t1", "" + new JSONObject(param).toString());
 
@@ -468,14 +468,14 @@ public class BaseHttpManger {
     public static void doBaiduOcr(final Context c, String picPath, final OnHttpObjectListener listener) {
     }
 
-    public static void httpEnglishSmartGet(String text1, final OnHttpResultListener listener) {
+    public static void httpEnglishSmartGet(String text, final OnHttpResultListener listener) {
         if (!ViewUtil.checkNetWorkIsAvailable(BaseManager.mMyApplication)) {
             if (listener != null) {
                 listener.onResult("请检查您的手机网络状况。", null);
             }
             return;
         }
-        String url = "http://read.app-server.example:8389/read/word/querySmartEnglish?text=" + Uri.encode(text1);
+        String url = "http://read.app-server.example:8389/read/word/querySmartEnglish?text=" + Uri.encode(text);
         OkGo.<String>get(url).tag(url)
                 .headers("Authorization", SharedPreUtil.getInstance().getToken())
                 .execute(new StringCallback() {
@@ -522,9 +522,7 @@ public class BaseHttpManger {
 
     }
 
-    public static void downloadApk(String downloadUrl, final OnActionListener listener) {
-        String url = downloadUrl;
-        String date = System.currentTimeMillis() + "";
+    public static void downloadApk(String url, final OnActionListener listener) {
         OkGo.<File>get(url).tag("tt")
                 .execute(new FileCallback(BaseManager.DIR_ROOT, "day.apk") {
                     @Override
@@ -565,11 +563,11 @@ public class BaseHttpManger {
                     @Override
                     public void downloadProgress(Progress progress) {
                         super.downloadProgress(progress);
-                        float floa = progress.totalSize > 0 ? progress.currentSize * 1.0f / progress.totalSize * 100f : 0;
+                        float percent = progress.totalSize > 0 ? progress.currentSize * 1.0f / progress.totalSize * 100f : 0;
                         if (listener != null) {
-                            listener.onProgress((int) floa);
+                            listener.onProgress((int) percent);
                         }
-                        Log.i("t1", "文件下载的进度:  " + floa + "  :" + progress.currentSize + "   total: " + progress.totalSize + "  " + floa * 100);
+                        Log.i("t1", "文件下载的进度:  " + percent + "  :" + progress.currentSize + "   total: " + progress.totalSize + "  " + percent * 100);
                     }
                 });
     }
