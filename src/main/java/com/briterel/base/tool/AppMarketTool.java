@@ -3,6 +3,7 @@ package com.briterel.base.tool;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -97,7 +98,7 @@ public class AppMarketTool {
     private static AppInfo hasPackage(Context contex, String pkg) {
         if (contex == null || pkg == null) return null;
         try {
-            PackageInfo pi = contex.getPackageManager().getPackageInfo(pkg, 256);
+            PackageInfo pi = contex.getPackageManager().getPackageInfo(pkg, PackageManager.GET_GIDS);
             if (pi == null) {
                 pi = contex.getPackageManager().getPackageInfo(pkg, 0);
             }
