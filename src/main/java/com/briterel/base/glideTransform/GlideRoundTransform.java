@@ -30,7 +30,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         super();
         // Converts dp to pixels with the system density, e.g. 4 dp at density 2.0 gives a radius
         // of 8 px.
-        radius = (float) Resources.getSystem().getDisplayMetrics().density * dp;
+        radius = Resources.getSystem().getDisplayMetrics().density * dp;
     }
 
     @Override
