@@ -45,8 +45,8 @@ public class ApkVersionModel extends WTSBaseModel{
         if(!WtsStringUtil.isEmpty(str)) {
             if(str.contains(",,")){
                 String[] arr = str.split(",,");
-                for(String var:arr){
-                    result.getInfo().add(var);
+                for(String line:arr){
+                    result.getInfo().add(line);
                 }
             }else {
                 result.getInfo().add(str);

@@ -83,20 +83,20 @@ public class WTSTool {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap. compress(Bitmap.CompressFormat.JPEG, 90, baos);
         FileOutputStream fos = null ;
-        File filem=new File(imgPath);
-        if (!filem.exists()) {
-            filem.getParentFile().mkdirs();
+        File imgFile=new File(imgPath);
+        if (!imgFile.exists()) {
+            imgFile.getParentFile().mkdirs();
         }else{
-            filem.delete();
+            imgFile.delete();
         }
         try {
-           fos = new FileOutputStream(filem);
+           fos = new FileOutputStream(imgFile);
            bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
            fos.close();
      } catch (IOException e) {
             e.printStackTrace();
      }
-        return filem;
+        return imgFile;
 
     }
     /**
@@ -310,8 +310,8 @@ public class WTSTool {
             }
         });
         if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.O){    //先判断手机系统版本号
-            boolean b = mContext.getPackageManager().canRequestPackageInstalls();
-            if(b){
+            boolean canInstall = mContext.getPackageManager().canRequestPackageInstalls();
+            if(canInstall){
                 Log.i("t2","install  2");
                 installApk(mContext,file);//安装应用
             }else{
