@@ -100,10 +100,10 @@ public class PrivateUserAgreeDialog extends Dialog {
 
         // The text is set again below, once the colour spans are added.
         mTxt_msg.setText(ss);
-        int co = Color.parseColor("#ff33b5e5");
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(co);
+        int linkColor = Color.parseColor("#ff33b5e5");
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(linkColor);
         ss.setSpan(foregroundColorSpan, 13, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(new ForegroundColorSpan(co), 20, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(linkColor), 20, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod, ClickableSpan never gets touch events and the links do
         // nothing.
         mTxt_msg.setMovementMethod(LinkMovementMethod.getInstance());

@@ -18,7 +18,7 @@ public class DialogAppMarketHold extends WTSBaseHolder<AppInfo> {
 	}
 
 	private TextView txtName;
-	private ImageView imageAvatar;
+	private ImageView imageIcon;
 
 	@Override
 	public View initItemView() {
@@ -26,7 +26,7 @@ public class DialogAppMarketHold extends WTSBaseHolder<AppInfo> {
 		// fields are assigned.
 		View view = initItemView(R.layout.row_dialog_app_market);
 		txtName = (TextView) view.findViewById(R.id.txt_name);
-		imageAvatar = (ImageView) view.findViewById(R.id.image_app);
+		imageIcon = (ImageView) view.findViewById(R.id.image_app);
 		return view;
 	}
 
@@ -34,6 +34,6 @@ public class DialogAppMarketHold extends WTSBaseHolder<AppInfo> {
 	public void initData(AppInfo data) {
 		// Expects non-null data, since the name and icon are read without a check.
 		txtName.setText(data.getAppName());
-		imageAvatar.setImageDrawable(data.getAppIcon());
+		imageIcon.setImageDrawable(data.getAppIcon());
 	}
 }
