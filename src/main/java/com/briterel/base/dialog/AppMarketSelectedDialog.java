@@ -53,7 +53,7 @@ public class AppMarketSelectedDialog extends Dialog {
         // background image fills it and acts as a cancel area.
         dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         this.setCanceledOnTouchOutside(false);
-        findViewById(R.id.image_bg).setOnClickListener(new SureListener());
+        findViewById(R.id.image_bg).setOnClickListener(new CancelListener());
         ListView listView = (ListView) findViewById(R.id.list_view);
         listView.setAdapter(new BookAdapter(dataSource, new WTSBaseAdapter.OnWTSItemClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class AppMarketSelectedDialog extends Dialog {
                 dismiss();
             }
         }));
-        findViewById(R.id.linear_close).setOnClickListener(new SureListener());
+        findViewById(R.id.linear_close).setOnClickListener(new CancelListener());
     }
 
 
@@ -73,7 +73,7 @@ public class AppMarketSelectedDialog extends Dialog {
      * Tapping the background or the close area counts as cancel: onCancel is called first, then
      * the dialog is dismissed.
      */
-    class SureListener implements View.OnClickListener {
+    class CancelListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {

@@ -100,11 +100,11 @@ public class SingleSelectedDialog extends Dialog {
             }
         });
         // 拦截对话框内容区域的点击，避免触发背景的关闭
-        findViewById(R.id.linear_dialog).setOnClickListener(new DismissListener());
+        findViewById(R.id.linear_dialog).setOnClickListener(new ConsumeClickListener());
 
     }
 
-    class DismissListener implements View.OnClickListener {
+    class ConsumeClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
