@@ -191,13 +191,13 @@ public class AddressTool {
                     int j_s_size = json_province.length();
                     for (int iii = 0 ; iii < j_s_size ; iii++){
                         JSONObject json = json_province.optJSONObject(iii);
-                        AddressProvinceModel tempModel = new AddressProvinceModel() ;
+                        AddressProvinceModel provinceModel = new AddressProvinceModel() ;
                         // The stored index is the position within the parent list, which is the
                         // column index the picker uses. showAddressSelectedDialog relies on this
                         // to preselect entries.
-                        tempModel.setIndex(iii);
-                        tempModel.setId(json.optLong("id"));
-                        tempModel.setName(json.optString("name"));
+                        provinceModel.setIndex(iii);
+                        provinceModel.setId(json.optLong("id"));
+                        provinceModel.setName(json.optString("name"));
                         List<AddressCityModel> list_city = new ArrayList<>() ;
                         JSONArray json_city = json.optJSONArray("cities");
                         // A province with no "cities" array gets an empty city list, not null, so
@@ -205,13 +205,13 @@ public class AddressTool {
                         if(json_city!=null){
                             int jcitylen = json_city.length() ;
                             for(int jjj=0;jjj< jcitylen;jjj++) {
-                                JSONObject cityMode = json_city.optJSONObject(jjj);
+                                JSONObject cityJson = json_city.optJSONObject(jjj);
                                 AddressCityModel cityModel = new AddressCityModel() ;
                                 cityModel.setIndex(jjj);
-                                cityModel.setId(cityMode.optLong("id"));
-                                cityModel.setName(cityMode.optString("name"));
+                                cityModel.setId(cityJson.optLong("id"));
+                                cityModel.setName(cityJson.optString("name"));
                                 List<AddressAreaModel> list_area = new ArrayList<>() ;
-                                JSONArray json_area = cityMode.optJSONArray("regions");
+                                JSONArray json_area = cityJson.optJSONArray("regions");
                                 if(json_area!=null) {
                                     int jarealen = json_area.length() ;
                                     for(int kkk=0;kkk<jarealen;kkk++){
@@ -227,8 +227,8 @@ public class AddressTool {
                                 list_city.add(cityModel) ;
                             }
                         }
-                        tempModel.setData(list_city);
-                        list_address.add(tempModel) ;
+                        provinceModel.setData(list_city);
+                        list_address.add(provinceModel) ;
 
                     }
 
@@ -436,20 +436,20 @@ public class AddressTool {
      * @return 省级地址模型列表。
      */
     public static List<AddressModel> getProvinceDataSource(long defautProvinceId) {
-        List<AddressModel> dialogBaseDateModels = new ArrayList<>() ;
+        List<AddressModel> addressModels = new ArrayList<>() ;
         int size = list_address.size() ;
         for(int i = 0; i < size ; i ++) {
             // 省份
-            AddressProvinceModel cdcModel = list_address.get(i) ;
-            AddressModel dateModel = new AddressModel() ;
-            dateModel.setId(cdcModel.getId());
-            dateModel.setName(cdcModel.getName());
+            AddressProvinceModel provinceModel = list_address.get(i) ;
+            AddressModel addressModel = new AddressModel() ;
+            addressModel.setId(provinceModel.getId());
+            addressModel.setName(provinceModel.getName());
             // At most the provinces whose id equals defautProvinceId are marked. Passing an id
             // that does not exist leaves nothing selected.
-            dateModel.setSeleted(cdcModel.getId() == defautProvinceId );
-            dialogBaseDateModels.add(dateModel) ;
+            addressModel.setSeleted(provinceModel.getId() == defautProvinceId );
+            addressModels.add(addressModel) ;
         }
-        return dialogBaseDateModels ;
+        return addressModels ;
     }
 
 
@@ -461,7 +461,7 @@ public class AddressTool {
      * @return 市级地址模型列表。
      */
     public static List<AddressModel> getCityDataSource(long provinceId , long defautCityId ){
-        List<AddressModel> dialogBaseDateModels = new ArrayList<>() ;
+        List<AddressModel> addressModels = new ArrayList<>() ;
         int size = list_address.size() ;
         for(int i = 0; i < size ; i ++) {
             // 省份
@@ -473,17 +473,17 @@ public class AddressTool {
                 int sizeList_city = list_city.size() ;
                 for(int j = 0 ; j < sizeList_city ; j ++){
                     // 城市
-                    AddressCityModel cdcModel = list_city.get(j) ;
-                    AddressModel dateModel = new AddressModel() ;
-                    dateModel.setId(cdcModel.getId());
-                    dateModel.setName(cdcModel.getName());
-                    dateModel.setParentId(provinceId);
-                    dateModel.setSeleted(cdcModel.getId() == defautCityId);
-                    dialogBaseDateModels.add(dateModel);
+                    AddressCityModel cityModel = list_city.get(j) ;
+                    AddressModel addressModel = new AddressModel() ;
+                    addressModel.setId(cityModel.getId());
+                    addressModel.setName(cityModel.getName());
+                    addressModel.setParentId(provinceId);
+                    addressModel.setSeleted(cityModel.getId() == defautCityId);
+                    addressModels.add(addressModel);
                 }
             }
         }
-        return dialogBaseDateModels ;
+        return addressModels ;
     }
 
 
@@ -495,7 +495,7 @@ public class AddressTool {
      * @return 区级地址模型列表。
      */
     public static List<AddressModel> getAreaDataSource(long cityId , long defautAreaId ){
-        List<AddressModel> dialogBaseDateModels = new ArrayList<>() ;
+        List<AddressModel> addressModels = new ArrayList<>() ;
         int size = list_address.size() ;
 
         for(int i = 0; i < size ; i ++) {
@@ -511,17 +511,17 @@ public class AddressTool {
                     int list_area_len = list_area.size();
                     for (int k = 0; k < list_area_len; k++) {
                         AddressAreaModel addressAreaModel = list_area.get(k);
-                        AddressModel dateModel = new AddressModel();
-                        dateModel.setId(addressAreaModel.getId());
-                        dateModel.setName(addressAreaModel.getName());
-                        dateModel.setParentId(cityId);
-                        dateModel.setSeleted(addressAreaModel.getId() == defautAreaId);
-                        dialogBaseDateModels.add(dateModel);
+                        AddressModel addressModel = new AddressModel();
+                        addressModel.setId(addressAreaModel.getId());
+                        addressModel.setName(addressAreaModel.getName());
+                        addressModel.setParentId(cityId);
+                        addressModel.setSeleted(addressAreaModel.getId() == defautAreaId);
+                        addressModels.add(addressModel);
                     }
                 }
             }
         }
-        return dialogBaseDateModels;
+        return addressModels;
     }
 
     /**
