@@ -46,7 +46,7 @@ public class MeHttpManger extends BaseHttpManger {
                 try {
                     // Only code 200 counts as success; any other code or a null response reaches
                     // the error branch.
-                    if (jsonObject != null && jsonObject.getInt("code") == 200) {
+                    if (jsonObject != null && jsonObject.getInt("code") == SUCCESS_CODE) {
                         UserModel userModel = UserModel.instance(jsonObject.optJSONObject("returndata"));
                         if (listener != null) {
                             // The returned user is saved locally only when a listener is present,
@@ -89,7 +89,7 @@ public class MeHttpManger extends BaseHttpManger {
             public void onResult(String errMsg, JSONObject jsonObject) {
                 try {
                     List<UserModel> list = new ArrayList();
-                    if (jsonObject != null && jsonObject.getInt("code") == 200) {
+                    if (jsonObject != null && jsonObject.getInt("code") == SUCCESS_CODE) {
                         // A 200 response without returndata makes page null, and the next line
                         // throws into the catch branch.
                         JSONObject page = jsonObject.optJSONObject("returndata");
@@ -139,7 +139,7 @@ public class MeHttpManger extends BaseHttpManger {
             public void onResult(String errMsg, JSONObject jsonObject) {
                 try {
                     List<UserModel> list = new ArrayList();
-                    if (jsonObject != null && jsonObject.getInt("code") == 200) {
+                    if (jsonObject != null && jsonObject.getInt("code") == SUCCESS_CODE) {
                         JSONObject page = jsonObject.optJSONObject("returndata");
                         JSONArray jsonArray = page.optJSONArray("list");
                         if (jsonArray != null && jsonArray.length() > 0) {
@@ -185,7 +185,7 @@ public class MeHttpManger extends BaseHttpManger {
             public void onResult(String errMsg, JSONObject jsonObject) {
                 try {
                     List<DrawMoneyModel> list = new ArrayList();
-                    if (jsonObject != null && jsonObject.getInt("code") == 200) {
+                    if (jsonObject != null && jsonObject.getInt("code") == SUCCESS_CODE) {
                         JSONObject page = jsonObject.optJSONObject("returndata");
                         // Records are built with DrawMoneyModel; an absent or empty list yields an
                         // empty result with hasMore still taken from the page object.
@@ -228,7 +228,7 @@ public class MeHttpManger extends BaseHttpManger {
             @Override
             public void onResult(String errMsg, JSONObject jsonObject) {
                 try {
-                    if (jsonObject != null && jsonObject.getInt("code") == 200) {
+                    if (jsonObject != null && jsonObject.getInt("code") == SUCCESS_CODE) {
                         // A 200 response with no returndata means no pending withdrawal and is
                         // reported as a null model with no error.
                         if (jsonObject.optJSONObject("returndata") != null) {
