@@ -96,8 +96,7 @@ public class MeHttpManger extends BaseHttpManger {
                         JSONArray jsonArray = page.optJSONArray("list");
                         if (jsonArray != null && jsonArray.length() > 0) {
                             for (int i = 0, len = jsonArray.length(); i < len; i++) {
-                                UserModel auditorRecordModel = UserModel.instance(jsonArray.getJSONObject(i));
-                                list.add(auditorRecordModel);
+                                list.add(UserModel.instance(jsonArray.getJSONObject(i)));
                             }
                         }
                         if (listener != null) {
@@ -144,8 +143,7 @@ public class MeHttpManger extends BaseHttpManger {
                         JSONArray jsonArray = page.optJSONArray("list");
                         if (jsonArray != null && jsonArray.length() > 0) {
                             for (int i = 0, len = jsonArray.length(); i < len; i++) {
-                                UserModel auditorRecordModel = UserModel.instance(jsonArray.getJSONObject(i));
-                                list.add(auditorRecordModel);
+                                list.add(UserModel.instance(jsonArray.getJSONObject(i)));
                             }
                         }
                         if (listener != null) {
@@ -192,8 +190,7 @@ public class MeHttpManger extends BaseHttpManger {
                         JSONArray jsonArray = page.optJSONArray("list");
                         if (jsonArray != null && jsonArray.length() > 0) {
                             for (int i = 0, len = jsonArray.length(); i < len; i++) {
-                                DrawMoneyModel auditorRecordModel = DrawMoneyModel.instance(jsonArray.getJSONObject(i));
-                                list.add(auditorRecordModel);
+                                list.add(DrawMoneyModel.instance(jsonArray.getJSONObject(i)));
                             }
                         }
                         if (listener != null) {
