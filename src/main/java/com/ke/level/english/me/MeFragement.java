@@ -258,7 +258,7 @@ public class MeFragement extends BaseFragement{
        */
       @Override public void onActivityResult(int requestCode, int resultCode, Intent data) { super.onActivityResult(requestCode, resultCode, data);
             //选择头像图片返回
-            if(requestCode == 21368) {
+            if(requestCode == WTSTool.REQUEST_IMAGE) {
                   if(resultCode == Activity.RESULT_OK) {
                         // Replaces the list passed to the picker, so the next pick starts from
                         // whatever was returned here.

@@ -226,7 +226,7 @@ public class MeInfoActivity extends BaseActivity implements EasyPermissions.Perm
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 图片选择返回
-        if (requestCode == 21368) {
+        if (requestCode == WTSTool.REQUEST_IMAGE) {
             if (resultCode == RESULT_OK) {
                 // Only the first selected path is used, because the picker was opened in
                 // single-select mode.
