@@ -138,13 +138,13 @@ public class MeFragement extends BaseFragement{
 
                   // The second argument selects the list shown: 1 from the rank entry, 0 from the
                   // friend entry.
-                  startActivity(MeUserRankActivity.getIntent(getContext(), 1));
+                  startActivity(MeUserRankActivity.getIntent(getContext(), MeUserRankActivity.TYPE_RANK));
                   //进入排行榜
               }});
 
               rootView.findViewById(R.id.relative_friend).setOnClickListener(new View.OnClickListener() { @Override public void onClick(View v) {
 
-                  startActivity(MeUserRankActivity.getIntent(getContext(), 0));
+                  startActivity(MeUserRankActivity.getIntent(getContext(), MeUserRankActivity.TYPE_FRIEND));
                   //进入排行榜
               }});
 

@@ -142,13 +142,13 @@ public class MeInfoActivity extends BaseActivity implements EasyPermissions.Perm
         findViewById(R.id.relative_rank).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(MeUserRankActivity.getIntent(mContext, 1));
+                startActivity(MeUserRankActivity.getIntent(mContext, MeUserRankActivity.TYPE_RANK));
             }
         });
         findViewById(R.id.relative_friend).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(MeUserRankActivity.getIntent(mContext, 0));
+                startActivity(MeUserRankActivity.getIntent(mContext, MeUserRankActivity.TYPE_FRIEND));
             }
         });
 
