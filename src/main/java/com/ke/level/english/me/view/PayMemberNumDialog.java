@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -32,9 +33,9 @@ public class PayMemberNumDialog extends Dialog {
         // Must run before setContentView, or the window feature request throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_pay_member);
-        // -1 is MATCH_PARENT in both directions, so the backdrop view covers the whole screen and
+        // MATCH_PARENT in both directions, so the backdrop view covers the whole screen and
         // catches outside taps.
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         txt1 = (TextView) findViewById(R.id.txt_des_1);
         txt2 = (TextView) findViewById(R.id.txt_des_2);
         txt3 = (TextView) findViewById(R.id.txt_des_3);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.ke.level.english.R;
@@ -28,7 +29,7 @@ public class PayMethodDialog extends Dialog {
         setContentView(R.layout.dialog_pay_method);
         // MATCH_PARENT on both axes so bg_window fills the screen and works as the outside-tap
         // target.
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         findViewById(R.id.relative_wechat).setOnClickListener(new DismissListener());
         findViewById(R.id.relative_code).setOnClickListener(new DismissListener());
         findViewById(R.id.bg_window).setOnClickListener(new DismissListener());
