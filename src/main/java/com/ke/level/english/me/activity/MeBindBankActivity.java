@@ -71,7 +71,7 @@ public class MeBindBankActivity extends BaseActivity{
             }
 
             @Override
-            public void afterTextChanged(Editable ett) {
+            public void afterTextChanged(Editable s) {
                 String bankno = mEtBankNo.getText().toString().trim();
                 // The bank name is filled in only when the number passes the Luhn check and the
                 // lookup gives a name other than "未知"; otherwise the field keeps its last value.
@@ -134,14 +134,14 @@ public class MeBindBankActivity extends BaseActivity{
             showToast("请输入正确的银行卡号");
             return;
         }
-        String banknumber = mEtBankName.getText().toString();
-        if (ViewUtil.isEmptyString(banknumber)) {
+        String bankName = mEtBankName.getText().toString();
+        if (ViewUtil.isEmptyString(bankName)) {
             showToast("请选择银行");
             return;
         }
 
 
-        editBank(name,banknumber,bankNumber);
+        editBank(name,bankName,bankNumber);
     }
     /**
      * Local preferences are written before the request, so they keep the new values even when the
@@ -226,7 +226,7 @@ public class MeBindBankActivity extends BaseActivity{
         AssetManager am = context.getAssets();
         try {
             InputStream is = am.open("bank.json");
-            list_bank = convertStreamToString(is);
+            list_bank = readBankNames(is);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -237,7 +237,7 @@ public class MeBindBankActivity extends BaseActivity{
      * Returns the cached list when it is already filled, so the asset is parsed at most once;
      * entries without "bank_name" are added as empty strings.
      */
-    private List<String> convertStreamToString(InputStream is)  {
+    private List<String> readBankNames(InputStream is)  {
         if (list_bank.size()>0){
             return list_bank;
         }
@@ -254,8 +254,8 @@ public class MeBindBankActivity extends BaseActivity{
                 //得到第i个JSONObject
                 JSONObject jsonObject = array.optJSONObject(i);
                 //取出银行名称
-                String t = jsonObject.optString("bank_name");
-                list_bank.add(t);
+                String bankName = jsonObject.optString("bank_name");
+                list_bank.add(bankName);
             }
             is.close();
         }catch (Exception e){
