@@ -35,8 +35,7 @@ public class MeDrawMoneyActivity extends BaseActivity {
     }
 
     public static Intent getIntent(Context mContext) {
-        Intent intent = new Intent(mContext, MeDrawMoneyActivity.class);
-        return intent;
+        return new Intent(mContext, MeDrawMoneyActivity.class);
     }
 
 

@@ -51,8 +51,7 @@ public class MeInfoActivity extends BaseActivity implements EasyPermissions.Perm
     }
 
     public static Intent getIntent(Context mContext) {
-        Intent intent = new Intent(mContext, MeInfoActivity.class);
-        return intent;
+        return new Intent(mContext, MeInfoActivity.class);
     }
 
     @Override
