@@ -58,7 +58,7 @@ public class MeDrawMoneyActivity extends BaseActivity {
         // The withdraw button state is set after the listeners are attached, so it starts disabled
         // while the amount field is empty.
         queryData();
-        setBtnLoginStatus();
+        setBtnSureStatus();
         txtBankNum.setText(SharedPreUtil.getInstance().getBankNum());
         Log.i("t1", "banNUm:" + SharedPreUtil.getInstance().getBankNum());
     }
@@ -145,7 +145,7 @@ public class MeDrawMoneyActivity extends BaseActivity {
                     double mon = Double.parseDouble("0" + tt) * 100;
                     won = Math.round(mon);
                     // Only the hint is changed here. Blocking the submit is left to
-                    // setBtnLoginStatus.
+                    // setBtnSureStatus.
                     if (won > SharedPreUtil.getInstance().getAmount()) {
                         txtAccountMoney.setText("金额已超可提现余额");
                         txtAccountMoney.setTextColor(Color.RED);
@@ -162,7 +162,7 @@ public class MeDrawMoneyActivity extends BaseActivity {
                 isEdit = false;
                 // This runs after isEdit is cleared, so the button state always follows the final
                 // text.
-                setBtnLoginStatus();
+                setBtnSureStatus();
             }
         });
 
@@ -235,24 +235,24 @@ public class MeDrawMoneyActivity extends BaseActivity {
      * Enables the button only for amounts of at least one cent and no more than the stored
      * balance. A disabled state is shown at half alpha and is not clickable.
      */
-    private void setBtnLoginStatus() {
+    private void setBtnSureStatus() {
 
         String t = editMoney.getText().toString().trim();
-        boolean isBtnLoginCilck = true;
+        boolean isBtnSureClickable = true;
 
         if (ViewUtil.isEmptyString(t)) {
-            isBtnLoginCilck = false;
+            isBtnSureClickable = false;
         } else {
             double tt = Double.parseDouble("0" + t);
             // Amounts below one cent, such as "0.001", round to 0 and are rejected.
             if (Math.round(tt * 100) <= 0) {
-                isBtnLoginCilck = false;
+                isBtnSureClickable = false;
             }
             if (Math.round(tt * 100) > SharedPreUtil.getInstance().getAmount()) {
-                isBtnLoginCilck = false;
+                isBtnSureClickable = false;
             }
         }
-        if (isBtnLoginCilck) {
+        if (isBtnSureClickable) {
             txtSure.setClickable(true);
             txtSure.setAlpha(1);
         } else {
