@@ -120,9 +120,9 @@ public class MeDrawMoneyActivity extends BaseActivity {
                 if (read.contains(".")) {
                     // This keeps at most two digits after the point, so "3.456" becomes "3.45".
                     // The cursor then moves to the end because setText resets it.
-                    int tt = read.indexOf(".") + 3;
-                    if (tt < read.length()) {
-                        read = read.substring(0, tt);
+                    int end = read.indexOf(".") + 3;
+                    if (end < read.length()) {
+                        read = read.substring(0, end);
                         editMoney.setText(read);
                         editMoney.setSelection(read.length());
                     }
@@ -137,16 +137,16 @@ public class MeDrawMoneyActivity extends BaseActivity {
                 }
                 isEdit = true;
 
-                String tt = editMoney.getText().toString();
-                long won = 0;
-                if (!ViewUtil.isEmptyString(tt)) {
+                String text = editMoney.getText().toString();
+                long cents = 0;
+                if (!ViewUtil.isEmptyString(text)) {
                     // The typed yuan value becomes cents, rounded to the nearest cent. The leading
                     // "0" lets text such as "." alone read as zero.
-                    double mon = Double.parseDouble("0" + tt) * 100;
-                    won = Math.round(mon);
+                    double mon = Double.parseDouble("0" + text) * 100;
+                    cents = Math.round(mon);
                     // Only the hint is changed here. Blocking the submit is left to
                     // setBtnSureStatus.
-                    if (won > SharedPreUtil.getInstance().getAmount()) {
+                    if (cents > SharedPreUtil.getInstance().getAmount()) {
                         txtAccountMoney.setText("金额已超可提现余额");
                         txtAccountMoney.setTextColor(Color.RED);
                     } else {
@@ -195,15 +195,15 @@ public class MeDrawMoneyActivity extends BaseActivity {
             public void onClick(View view) {
                 // The button is disabled for empty, zero or over-balance amounts, but this empty
                 // check still guards a direct click.
-                String tt = editMoney.getText().toString().trim();
-                if (ViewUtil.isEmptyString(tt)) {
+                String text = editMoney.getText().toString().trim();
+                if (ViewUtil.isEmptyString(text)) {
                     showToast("请输入提款金额");
                     return;
                 }
                 showWaittingDialog("正在申请提款...");
                 // This uses the same cents rounding as the watcher, so the amount sent matches
                 // the amount that was checked.
-                double mon = Double.parseDouble(tt) * 100;
+                double mon = Double.parseDouble(text) * 100;
                 HomeHttpManger.drawMoney(Math.round(mon), new BaseHttpManger.OnHttpObjectListener() {
                     @Override
                     public void onResult(String errormsg, Object object) {
@@ -237,18 +237,18 @@ public class MeDrawMoneyActivity extends BaseActivity {
      */
     private void setBtnSureStatus() {
 
-        String t = editMoney.getText().toString().trim();
+        String text = editMoney.getText().toString().trim();
         boolean isBtnSureClickable = true;
 
-        if (ViewUtil.isEmptyString(t)) {
+        if (ViewUtil.isEmptyString(text)) {
             isBtnSureClickable = false;
         } else {
-            double tt = Double.parseDouble("0" + t);
+            double money = Double.parseDouble("0" + text);
             // Amounts below one cent, such as "0.001", round to 0 and are rejected.
-            if (Math.round(tt * 100) <= 0) {
+            if (Math.round(money * 100) <= 0) {
                 isBtnSureClickable = false;
             }
-            if (Math.round(tt * 100) > SharedPreUtil.getInstance().getAmount()) {
+            if (Math.round(money * 100) > SharedPreUtil.getInstance().getAmount()) {
                 isBtnSureClickable = false;
             }
         }
