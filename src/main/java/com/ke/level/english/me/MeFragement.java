@@ -342,18 +342,17 @@ public class MeFragement extends BaseFragement{
       private void bindWechatInfo(Map<String, String> data) {
             String nick = data.get("name");
             String openid = data.get("uid");
-            String uinon_id = data.get("unionid");
+            String unionId = data.get("unionid");
             String avatar = data.get("iconurl");
 
             // When province or city is absent, string concatenation puts the text "null" into the
             // address.
             String area = data.get("province") + " " + data.get("city");
-            String oritation = data.get("gender");
-            Map<String, String> wechatKeys = data;
-            Log.i("t1", "wechatKeys:" + JSONUtil.parseObj(wechatKeys).toJSONString(1));
+            String gender = data.get("gender");
+            Log.i("t1", "wechatKeys:" + JSONUtil.parseObj(data).toJSONString(1));
 
             if(!WtsStringUtil.isEmpty(openid)) {
-                  editWechat(nick, openid, uinon_id, avatar, area, oritation);
+                  editWechat(nick, openid, unionId, avatar, area, gender);
             }
       }
 
