@@ -274,8 +274,8 @@ public class MeFragement extends BaseFragement{
                               // waiting dialog itself.
                               HomeHttpManger.upLoadAliYunImage(path, new BaseHttpManger.OnHttpObjectListener() { @Override public void onResult(String error, Object object) {
                                       if (error == null){
-                                            String path = (String) object;
-                                            SharedPreUtil.getInstance().setAvatar(path);
+                                            String url = (String) object;
+                                            SharedPreUtil.getInstance().setAvatar(url);
                                             MeHttpManger.updateUserInfo(new BaseHttpManger.OnHttpObjectListener() { @Override public void onResult(String error, Object object) {
                                                   hidenWaittingDialog();
                                                   if(error == null) {
