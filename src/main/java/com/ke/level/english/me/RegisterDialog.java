@@ -25,7 +25,7 @@ public class RegisterDialog extends Dialog {
 
       OnRegisterDialogListener listener;
       
-      public RegisterDialog(Context context, com.ke.level.english.me.RegisterDialog.OnRegisterDialogListener l) { super(context, R.style.FullHeightDialog); this.listener = l; }
+      public RegisterDialog(Context context, OnRegisterDialogListener l) { super(context, R.style.FullHeightDialog); this.listener = l; }
       
       
       
