@@ -138,13 +138,13 @@ public class MeFragement extends BaseFragement{
 
                   // The second argument selects the list shown: 1 from the rank entry, 0 from the
                   // friend entry.
-                  startActivity(MeUserRankActivity.getIntent(getContext(), 1));
+                  startActivity(MeUserRankActivity.getIntent(getContext(), MeUserRankActivity.TYPE_RANK));
                   //进入排行榜
               }});
 
               rootView.findViewById(R.id.relative_friend).setOnClickListener(new View.OnClickListener() { @Override public void onClick(View v) {
 
-                  startActivity(MeUserRankActivity.getIntent(getContext(), 0));
+                  startActivity(MeUserRankActivity.getIntent(getContext(), MeUserRankActivity.TYPE_FRIEND));
                   //进入排行榜
               }});
 
@@ -258,7 +258,7 @@ public class MeFragement extends BaseFragement{
        */
       @Override public void onActivityResult(int requestCode, int resultCode, Intent data) { super.onActivityResult(requestCode, resultCode, data);
             //选择头像图片返回
-            if(requestCode == 21368) {
+            if(requestCode == WTSTool.REQUEST_IMAGE) {
                   if(resultCode == Activity.RESULT_OK) {
                         // Replaces the list passed to the picker, so the next pick starts from
                         // whatever was returned here.
@@ -274,8 +274,8 @@ public class MeFragement extends BaseFragement{
                               // waiting dialog itself.
                               HomeHttpManger.upLoadAliYunImage(path, new BaseHttpManger.OnHttpObjectListener() { @Override public void onResult(String error, Object object) {
                                       if (error == null){
-                                            String path = (String) object;
-                                            SharedPreUtil.getInstance().setAvatar(path);
+                                            String url = (String) object;
+                                            SharedPreUtil.getInstance().setAvatar(url);
                                             MeHttpManger.updateUserInfo(new BaseHttpManger.OnHttpObjectListener() { @Override public void onResult(String error, Object object) {
                                                   hidenWaittingDialog();
                                                   if(error == null) {
@@ -342,18 +342,17 @@ public class MeFragement extends BaseFragement{
       private void bindWechatInfo(Map<String, String> data) {
             String nick = data.get("name");
             String openid = data.get("uid");
-            String uinon_id = data.get("unionid");
+            String unionId = data.get("unionid");
             String avatar = data.get("iconurl");
 
             // When province or city is absent, string concatenation puts the text "null" into the
             // address.
             String area = data.get("province") + " " + data.get("city");
-            String oritation = data.get("gender");
-            Map<String, String> wechatKeys = data;
-            Log.i("t1", "wechatKeys:" + JSONUtil.parseObj(wechatKeys).toJSONString(1));
+            String gender = data.get("gender");
+            Log.i("t1", "wechatKeys:" + JSONUtil.parseObj(data).toJSONString(1));
 
             if(!WtsStringUtil.isEmpty(openid)) {
-                  editWechat(nick, openid, uinon_id, avatar, area, oritation);
+                  editWechat(nick, openid, unionId, avatar, area, gender);
             }
       }
 

@@ -51,8 +51,7 @@ public class MeInfoActivity extends BaseActivity implements EasyPermissions.Perm
     }
 
     public static Intent getIntent(Context mContext) {
-        Intent intent = new Intent(mContext, MeInfoActivity.class);
-        return intent;
+        return new Intent(mContext, MeInfoActivity.class);
     }
 
     @Override
@@ -142,13 +141,13 @@ public class MeInfoActivity extends BaseActivity implements EasyPermissions.Perm
         findViewById(R.id.relative_rank).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(MeUserRankActivity.getIntent(mContext, 1));
+                startActivity(MeUserRankActivity.getIntent(mContext, MeUserRankActivity.TYPE_RANK));
             }
         });
         findViewById(R.id.relative_friend).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(MeUserRankActivity.getIntent(mContext, 0));
+                startActivity(MeUserRankActivity.getIntent(mContext, MeUserRankActivity.TYPE_FRIEND));
             }
         });
 
@@ -226,7 +225,7 @@ public class MeInfoActivity extends BaseActivity implements EasyPermissions.Perm
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 图片选择返回
-        if (requestCode == 21368) {
+        if (requestCode == WTSTool.REQUEST_IMAGE) {
             if (resultCode == RESULT_OK) {
                 // Only the first selected path is used, because the picker was opened in
                 // single-select mode.
